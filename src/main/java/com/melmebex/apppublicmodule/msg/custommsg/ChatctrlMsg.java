@@ -1,0 +1,17 @@
+package com.melmebex.apppublicmodule.msg.custommsg;
+
+import com.melmebex.modellib.data.model.msg.SendMsgInfo;
+import com.google.gson.annotations.SerializedName;
+
+public class ChatctrlMsg extends BaseCustomMsg {
+
+    @SerializedName(value="send_msg")
+    public SendMsgInfo sendMsg;
+
+    /**
+     * Command case differs across types, so copy the lowercase "chatctrl" exactly.
+     */
+    public ChatctrlMsg() {
+        super("chatctrl");
+    }
+}

@@ -1,0 +1,109 @@
+package com.melmebex.mddliao.presenter;
+
+import com.melmebex.mddliao.view.AccountView;
+import com.melmebex.modellib.data.model.AppConfig;
+import com.melmebex.modellib.data.model.FullscreenResult;
+import com.melmebex.modellib.data.model.SayHelloResult;
+import com.melmebex.modellib.data.model.UserProfile;
+import com.melmebex.modellib.net.response.SafeSubscriber;
+import com.melmebex.modellib.remote.ApiRequests;
+import com.melmebex.modellib.remote.ConfigRepository;
+import com.melmebex.modellib.remote.EarningsRepository;
+import com.melmebex.modellib.remote.RemoteRepository;
+import com.pingan.baselibs.base.mvp.core.BasePresenter;
+
+/**
+ * Presenter for account screens, reporting to the AccountView.
+ */
+public class AccountPresenter extends BasePresenter<AccountView> {
+    public AccountPresenter(AccountView view) {
+        super(view);
+    }
+
+    public void loadAccount() {
+        addSubscribe(ApiRequests.fetchUserProfile()
+                .l().f(new SafeSubscriber<FullscreenResult>() {
+                    @Override
+                    public void onNext(FullscreenResult loveResult) {
+                        // A null result is ignored. Unlike most handlers here, super.onNext is not
+                        // called.
+                        if (loveResult != null) {
+                            mView.showStatusInfo(loveResult);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        mView.onTipMsg(msg);
+                    }
+                }));
+    }
+
+    public void loadAccountAndProfile() {
+        // The view is called from inside the combining function, so showErrorDialog gets real data
+        // only when both requests return. The Boolean result is not used.
+        addSubscribe(io.reactivex.i.b(
+                ApiRequests.fetchSettings().l(),
+                ApiRequests.fetchUserProfile().l(),
+                new io.reactivex.n0.c_2<SayHelloResult, FullscreenResult, Boolean>() {
+                    @Override
+                    public Boolean a(SayHelloResult setting, final FullscreenResult info) throws Exception {
+                        mView.showErrorDialog(setting, null, info);
+                        return true;
+                    }
+                })
+                .f(new SafeSubscriber<Boolean>() {
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        // On any error the view gets three nulls, so showErrorDialog must accept
+                        // null arguments.
+                        mView.showErrorDialog(null, null, null);
+                    }
+                }));
+    }
+
+    public void loadBanner() {
+        addSubscribe(ConfigRepository.loadConfig()
+                .l().f(new SafeSubscriber<AppConfig>() {
+                    @Override
+                    public void onNext(AppConfig appConfig) {
+                        super.onNext(appConfig);
+                        mView.showAccountInfo(appConfig);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        // Errors go only to the base handler.
+                        super.onError(msg);
+                    }
+                }));
+    }
+
+    public void loadUserDetail(String userId) {
+        // The profile is passed to showUserInfo as a side step. The subscriber itself handles only
+        // errors.
+        addSubscribe(io.reactivex.i.b(
+                 RemoteRepository.fetchAndCacheProfile(userId)
+                         .l()
+                         .f(io.reactivex.i.R())
+                         .f(new io.reactivex.n0.g_2<UserProfile>() {
+                             @Override
+                             public void accept(UserProfile profile) throws Exception {
+                                 mView.showUserInfo(profile);
+                             }
+                         }),
+                 EarningsRepository.fetchProfile().l().f(io.reactivex.i.R())
+                        )
+                .f(new SafeSubscriber<Object>() {
+                   @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+
+                        // The error message is also passed to e.c.a.h.b.
+                        e.c.a.h.b(msg);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,33 @@
+package com.melmebex.mddliao.presenter;
+
+import com.melmebex.mddliao.view.CheckView;
+import com.melmebex.modellib.data.model.RedPacketDetail;
+import com.melmebex.modellib.net.response.SafeSubscriber;
+import com.melmebex.modellib.remote.RemoteRepository;
+import com.pingan.baselibs.base.mvp.core.BasePresenter;
+
+public class DetailPresenter extends BasePresenter<CheckView> {
+
+    public DetailPresenter(CheckView view) {
+        super(view);
+    }
+
+    public void loadDetail(String redId) {
+        // The current time in milliseconds is sent as a decimal string, so every call passes a
+        // different second argument.
+        addSubscribe(RemoteRepository.fetchRedPacketDetail(redId, String.valueOf(System.currentTimeMillis()))
+                .f(new SafeSubscriber<RedPacketDetail>() {
+                    @Override
+                    public void onNext(RedPacketDetail checkResult) {
+                        super.onNext(checkResult);
+                        mView.showCheckResult(checkResult);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        mView.onTipMsg(msg);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,32 @@
+package com.melmebex.mddliao.view;
+
+import com.melmebex.modellib.data.model.GiftItem;
+import com.melmebex.modellib.data.model.UserProfile;
+import com.melmebex.modellib.data.model.gift.Gift;
+import com.pingan.baselibs.base.mvp.core.TipMsgView;
+
+import java.util.List;
+
+public interface BlockListView extends TipMsgView {
+    /**
+     * Blocked entries arrive typed as GiftItem.
+     */
+    void showBlockedList(List<GiftItem> list);
+
+    void blockedSuccess();
+
+    void showLoading();
+
+    void showEmpty();
+
+    void showGift(Gift giftItemList);
+
+    void unBlockedSuccess();
+
+    void showMessage(String message);
+
+    /**
+     * Delivers a fetched profile separately from the blocked list.
+     */
+    void getUserSuccess(UserProfile userProfile);
+}

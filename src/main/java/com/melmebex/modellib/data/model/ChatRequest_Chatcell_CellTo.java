@@ -1,0 +1,30 @@
+package com.melmebex.modellib.data.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.e_2;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.Serializable;
+
+public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializable, io.realm.p {
+    /**
+     * cellId is a primitive long, so an unset value reads as 0 rather than null.
+     */
+    @e_2 public long cellId;
+
+    public ChatRequest_Chatcell_CellTo() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public long j() {
+        return cellId;
+    }
+
+    @Override
+    public void a(long cellId) {
+        this.cellId = cellId;
+    }
+}

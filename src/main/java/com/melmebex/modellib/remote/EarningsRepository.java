@@ -1,0 +1,351 @@
+package com.melmebex.modellib.remote;
+
+import static com.melmebex.modellib.net.response.ResponseTransformer.forType;
+import static com.melmebex.modellib.util.DeviceUtils.encode;
+
+import android.os.Build;
+
+import com.melmebex.modellib.data.model.EarningsInfo;
+import com.melmebex.modellib.data.model.Order;
+import com.melmebex.modellib.data.model.Payment;
+import com.melmebex.modellib.data.model.Product;
+import com.melmebex.modellib.data.model.ProductResponse;
+import com.melmebex.modellib.data.model.VipInfo;
+import com.melmebex.modellib.net.ApiGenerator;
+import com.melmebex.modellib.net.api.PayService;
+
+import io.reactivex.Flowable;
+import io.reactivex.e0;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import org.reactivestreams.Publisher;
+
+import java.util.List;
+
+public class EarningsRepository {
+
+    /**
+     * In-memory profile shared by getCachedProfile, saveProfile and updateProfileStatus. It stays
+     * null until it is read from Realm or saved.
+     */
+    private static EarningsInfo cachedProfile;
+
+    /**
+     * Realm is read only while the cache is null. If no EarningsInfo row exists, null is returned
+     * and the next call reads Realm again.
+     */
+    public static EarningsInfo getCachedProfile() {
+        if (cachedProfile == null) {
+            Realm realm = Realm.T();
+            cachedProfile = realm.d(EarningsInfo.class)
+                    .g();
+            if (cachedProfile != null) {
+                cachedProfile = realm.a(cachedProfile);
+            }
+            // Closed only after cachedProfile has been set from this instance.
+            realm.close();
+        }
+        return cachedProfile;
+    }
+
+
+    /**
+     * In both cases fetchProducts also replaces the cached Product rows with the network list.
+     */
+    public static Flowable<List<Product>> loadProducts(boolean localFirst) {
+        if (localFirst) {
+            // cached products first, then the network result
+            return Flowable.a(
+                    observeCachedProducts(),
+                    fetchProducts().l());
+        } else {
+            return fetchProducts().l();
+        }
+    }
+
+    /**
+     * Emits the single stored EarningsInfo from a Realm owned by this chain. Both Actions close
+     * that instance.
+     */
+    public static Flowable<EarningsInfo> observeProfile() {
+        final Realm realm = Realm.T();
+        return realm.d(EarningsInfo.class)
+                .h()
+                .asFlowable()
+                .c(new Predicate<EarningsInfo>() {
+                    @Override
+                    public boolean test(EarningsInfo earningsInfo) throws Exception {
+                        // Objects that are not yet loaded are skipped, so the validity check below
+                        // sees final data.
+                        return earningsInfo.isLoaded();
+                    }
+                })
+                .n().l()
+                .i(new Function<EarningsInfo, Publisher<EarningsInfo>>() {
+                    @Override
+                    public Publisher<EarningsInfo> apply(EarningsInfo earningsInfo) throws Exception {
+                        // saveProfile deletes the stored row before writing a new one, so an
+                        // observed object can become invalid. Such an object takes the other
+                        // branch.
+                        if (earningsInfo!=null && earningsInfo.isValid()) {
+                            return Flowable.m(realm.a(earningsInfo));
+                        } else {
+                            return Flowable.R();
+                        }
+                    }
+                })
+                .e(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                })
+                .c(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                });
+    }
+
+    /**
+     * getMyAccount is called with null. The result goes through saveProfile, which also replaces
+     * cachedProfile.
+     */
+    public static e0<EarningsInfo> fetchProfile() {
+        return ApiGenerator.create(PayService.class)
+                .getMyAccount(null)
+                .a(forType(EarningsInfo.class))
+                .d(new Consumer<EarningsInfo>() {
+                    @Override
+                    public void accept(EarningsInfo earningsInfo) throws Exception {
+                        saveProfile(earningsInfo);
+                    }
+                });
+
+    }
+
+    /**
+     * Despite the name, this observes the stored VipInfo row. fetchVipInfo deletes that row before
+     * each write, so invalid objects are expected here.
+     */
+    public static Flowable<VipInfo> observeBalance() {
+        final Realm realm = Realm.T();
+        return realm.d(VipInfo.class)
+                 .h()
+                .asFlowable()
+                .c(new Predicate<VipInfo>() {
+                    @Override
+                    public boolean test(VipInfo vipInfo) throws Exception {
+                        return vipInfo.isLoaded();
+                    }
+                })
+                .n().l()
+                .i(new Function<VipInfo, Publisher<VipInfo>>() {
+                    @Override
+                    public Publisher<VipInfo> apply(VipInfo orders) throws Exception {
+                        if (orders!=null && orders.isValid()) {
+                            return Flowable.m(realm.a(orders));
+                        } else {
+                            return Flowable.R();
+                        }
+                    }
+                })
+                .e(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                })
+                .c(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                });
+    }
+
+    /**
+     * Same pattern as observeProfile, but over all Product rows. An empty table takes the other
+     * branch instead of emitting an empty list.
+     */
+    private static Flowable<List<Product>> observeCachedProducts() {
+        final Realm realm = Realm.T();
+        return realm.d(Product.class)
+                .f().e()
+                .c(new Predicate<RealmResults<Product>>() {
+                    @Override
+                    public boolean test(RealmResults<Product> results) throws Exception {
+                        return results.isLoaded();
+                    }
+                })
+                .n().l()
+                .i(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
+                    @Override
+                    public Publisher<List<Product>> apply(RealmResults<Product> results) throws Exception {
+                        if (results != null && results.isValid() && !results.isEmpty()) {
+                            return Flowable.m(realm.a((Iterable<Product>) results));
+                        } else {
+                            return Flowable.R();
+                        }
+                    }
+                })
+                .e(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                })
+                .c(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                });
+
+    }
+
+    /**
+     * Sends 0, 0 and the device manufacturer. The products list is unwrapped from the response
+     * before it is cached.
+     */
+    private static e0<List<Product>> fetchProducts() {
+        return ApiGenerator.create(PayService.class)
+                .getShopProducts(0,0, Build.MANUFACTURER)
+                .a(forType(ProductResponse.class))
+                .h(new Function<ProductResponse, List<Product>>() {
+                    @Override
+                    public List<Product> apply(ProductResponse productResponse) throws Exception {
+                        return productResponse.products;
+                    }
+                })
+                .d(new Consumer<List<Product>>() {
+                    @Override
+                    public void accept(final List<Product> products) throws Exception {
+                        Realm realm = Realm.T();
+                        realm.b(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                // The clear and the insert share one transaction, so the cached
+                                // products are replaced as a unit.
+                                realm.b(Product.class);
+                                realm.a(products);
+                            }
+                        });
+                        realm.close();
+                    }
+                });
+    }
+
+
+    public static Flowable<EarningsInfo> loadProfileOnce(){
+        // Network only. The cache and cachedProfile are still updated through fetchProfile.
+        return fetchProfile().l();
+    }
+
+    /**
+     * Keeps at most one EarningsInfo row: any existing row is deleted before the new one is
+     * written. cachedProfile is set before the transaction, so it holds the given object even if
+     * the write throws.
+     */
+    public static void saveProfile(final EarningsInfo earningsInfo) {
+        cachedProfile = earningsInfo;
+        Realm realm = Realm.T();
+        realm.b(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                EarningsInfo exist = realm.d(EarningsInfo.class).g();
+                if (exist!=null) {
+                    exist.delete();
+                }
+                realm.e(earningsInfo);
+            }
+        });
+        realm.close();
+    }
+
+    /**
+     * Acts on cachedProfile only, and does nothing while it is null.
+     */
+    public static void updateProfileStatus(int status) {
+        if (cachedProfile != null) {
+            cachedProfile.setStatus(status);
+        }
+    }
+
+    public interface PayType {
+        String WECHAT_PAY = "wxpay";
+        String ALI_PAY = "alipay";
+        String HUAWEI_PAY = "huaweipay";
+    }
+
+    /**
+     * type and platform are forwarded to fetchVipInfo, where platform is sent as os.
+     */
+    public static Flowable<VipInfo> loadVipInfo(boolean localFirst, String type, String platform) {
+        if (localFirst) {
+            return Flowable.a(
+                    observeBalance(),
+                    fetchVipInfo(type,platform).l());
+        } else {
+            return fetchVipInfo(type,platform).l();
+        }
+    }
+
+    /**
+     * Keeps a single VipInfo row. The stored row is removed in the same transaction before the new
+     * one is written.
+     */
+    public static e0<VipInfo> fetchVipInfo(String type, String os) {
+        return ApiGenerator.create(PayService.class)
+                .getQuickList(Build.MANUFACTURER, type,os)
+                .a(forType(VipInfo.class))
+                .d(new Consumer<VipInfo>() {
+                    @Override
+                    public void accept(final VipInfo vipInfo) throws Exception {
+                        Realm realm = Realm.T();
+                        realm.b(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                VipInfo exist = realm.d(VipInfo.class).g();
+                                if (exist!=null) {
+                                    exist.deleteFromRealm();
+                                }
+                                realm.e(vipInfo);
+                            }
+                        });
+                        realm.close();
+                    }
+                });
+    }
+
+    public static Flowable<EarningsInfo> loadProfile(boolean localFirst) {
+        if (localFirst) {
+            return Flowable.a(
+                    observeProfile(),
+                    fetchProfile().l());
+        } else {
+            return fetchProfile().l();
+        }
+    }
+
+    public static e0<Order> createOrder(String productId, String payType, int count, String device, String receiver){
+        return ApiGenerator.create(PayService.class)
+                .createOrder(productId,payType,count,device,receiver)
+                .a(forType(Order.class));
+    }
+
+    /**
+     * time, amount and payType go through DeviceUtils.encode. orderid is sent as given.
+     */
+    public static e0<Payment> createPayment(String time, String amount,String payType, String orderid){
+        return ApiGenerator.create(PayService.class)
+                .prepayRequest(encode(time),encode(amount),encode(payType),orderid)
+                .a(forType(Payment.class));
+    }
+}

@@ -1,0 +1,803 @@
+package com.melmebex.modellib.remote;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.melmebex.modellib.data.model.Account;
+import com.melmebex.modellib.data.model.AppConfig;
+import com.melmebex.modellib.data.model.Balance;
+import com.melmebex.modellib.data.model.BannerResponse;
+import com.melmebex.modellib.data.model.InfoItem;
+import com.melmebex.modellib.data.model.InviteRoom;
+import com.melmebex.modellib.data.model.ItemList;
+import com.melmebex.modellib.data.model.MsgUserInfo;
+import com.melmebex.modellib.data.model.PageData;
+import com.melmebex.modellib.data.model.RandomBoxPrizeResult;
+import com.melmebex.modellib.data.model.RedPacketDetail;
+import com.melmebex.modellib.data.model.RedPacketInfo;
+import com.melmebex.modellib.data.model.RedPacketStatus;
+import com.melmebex.modellib.data.model.Summary;
+import com.melmebex.modellib.data.model.UserConfig;
+import com.melmebex.modellib.data.model.UserProfile;
+import com.melmebex.modellib.data.model.UserRecord;
+import com.melmebex.modellib.data.model.UserStats;
+import com.melmebex.modellib.data.model.UserUpdateResp;
+import com.melmebex.modellib.data.model.VipRecharge;
+import com.melmebex.modellib.data.model.gift.GiftDetail;
+import com.melmebex.modellib.data.model.gift.GiftUserInfo;
+import com.melmebex.modellib.data.model.msg.RandomBoxCheckInfo;
+import com.melmebex.modellib.local.manager.AppConfigManager;
+import com.melmebex.modellib.net.ApiGenerator;
+import com.melmebex.modellib.net.api.UserService;
+import com.melmebex.modellib.net.response.ActionResult;
+import com.melmebex.modellib.net.response.ResponseTransformer;
+import com.melmebex.modellib.util.DeviceUtils;
+import com.melmebex.modellib.util.ImageCache;
+import com.google.gson.reflect.TypeToken;
+import com.pingan.baselibs.BaseApp;
+
+import io.reactivex.Flowable;
+import io.reactivex.e0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+
+import org.reactivestreams.Publisher;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+@SuppressWarnings("WeakerAccess")
+public class RemoteRepository {
+
+    /**
+     * Static copies that clearCachedUser resets. Profile reads here go through AppConfigManager
+     * instead.
+     */
+    private static Account cachedAccount;
+    private static UserProfile cachedProfile;
+
+    /**
+     * Resets the static user fields and deletes the stored Account and UserProfile in a single
+     * Realm transaction. When nothing is stored, the null checks skip the deletes.
+     */
+    public static void clearCachedUser() {
+        cachedAccount = null;
+        cachedProfile = null;
+
+        Realm realm = Realm.getDefaultInstance();
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                Account account = realm.d(Account.class).g();
+                if (account != null) account.deleteFromRealm();
+                UserProfile profile = realm.d(UserProfile.class).g();
+                if (profile != null) profile.deleteFromRealm();
+            }
+        });
+        // Closed right after the transaction, so the instance is not held beyond this call.
+        realm.close();
+    }
+
+    public static void cacheAccount(final Account account) {
+        AppConfigManager.getInstance().saveAccount(account);
+    }
+
+    public static void cacheProfile(UserProfile profile) {
+        cacheProfileWithExtra(profile, null);
+    }
+    /**
+     * Both values go to AppConfigManager together. cacheProfile passes null for config.
+     */
+    public static void cacheProfileWithExtra(final UserProfile profile, UserConfig config) {
+        AppConfigManager.getInstance().saveProfile(profile, config);
+    }
+
+    public static io.reactivex.e0<UserProfile> fetchProfile(String userId) {
+        return ApiGenerator.create(UserService.class)
+                .getUserBrief(userId, null)
+                .a(ResponseTransformer.forType(UserProfile.class));
+    }
+
+    public static io.reactivex.e0<UserProfile> fetchProfileByName(final String phone, final String masterId, final String groupId) {
+        return ApiGenerator.create(UserService.class)
+                .getUserDetails(phone, null, masterId, groupId, "group")
+                .a(ResponseTransformer.forType(UserProfile.class));
+    }
+
+    public static io.reactivex.e0<UserProfile> fetchProfileByPhone(final String phone) {
+        return ApiGenerator.create(UserService.class)
+                .getUserBrief(null, phone)
+                .a(ResponseTransformer.forType(UserProfile.class));
+    }
+
+    /**
+     * areaCode is fixed, and register is passed the same literal. The signature covers areacode,
+     * mobile, verifycode, the encrypted password and devicetoken, so every value sent must equal
+     * the one signed. Change both together.
+     */
+    public static io.reactivex.e0<Account> loginByMobileCode(final String phone, final String verifyCode, final String passwd, final String gt) {
+        final String areaCode = "0086";
+        // Encrypt before signing, because the signed password is the encrypted form that gets
+        // sent.
+        String encodePasswd = DeviceUtils.encrypt(passwd);
+
+        String sign = DeviceUtils.sign("areacode", areaCode, "mobile", phone, "verifycode", verifyCode,
+                "password", encodePasswd, "devicetoken", gt);
+
+        return ApiGenerator.create(UserService.class)
+                .register("0086", phone, verifyCode, gt, encodePasswd, sign)
+                .a(ResponseTransformer.forType(Account.class));
+
+    }
+
+    /**
+     * Six fields are signed, including the device id. The sign pairs and the login arguments must
+     * carry the same values.
+     */
+    public static io.reactivex.e0<Account> loginByPhone(final String phone, final String userId, final String passwd, final String gt) {
+        final String areaCode = "0086";
+        final String deviceId = DeviceUtils.getDeviceId();
+        String encodePasswd = DeviceUtils.encrypt(passwd);
+
+        String sign = DeviceUtils.sign("areacode", areaCode, "mobile", phone, "userid", userId,
+                "password", encodePasswd, "device", deviceId, "devicetoken", gt);
+
+        return ApiGenerator.create(UserService.class)
+                .login(areaCode, phone, userId, encodePasswd, gt, deviceId, sign)
+                .a(ResponseTransformer.forType(Account.class));
+    }
+
+    /**
+     * The password is signed and sent as passed in, without DeviceUtils.encrypt. Phone and device
+     * token are still included in the signature, so the signed key set matches loginByPhone. Only
+     * this login attaches cacheAccount to its result.
+     */
+    public static io.reactivex.e0<Account> loginByUserId(final String userId, final String passwd) {
+        final String areaCode = "0086";
+        final String phone = "";
+        final String gt = "";
+        final String deviceId = DeviceUtils.getDeviceId();
+        String encodePasswd = passwd;
+
+        String sign = DeviceUtils.sign("areacode", areaCode, "mobile", phone, "userid", userId,
+                "password", encodePasswd, "device", deviceId, "devicetoken", gt);
+
+        return ApiGenerator.create(UserService.class)
+                .login(areaCode, phone, userId, encodePasswd, gt, deviceId, sign)
+                .a(ResponseTransformer.forType(Account.class))
+                .d(new Consumer<Account>() {
+                    @Override
+                    public void accept(Account account) throws Exception {
+                        cacheAccount(account);
+                    }
+                });
+    }
+
+
+    /**
+     * gender is an int and is signed as one. Every value passed to openIdLogin also appears in the
+     * signature.
+     */
+    public static io.reactivex.e0<Account> loginThirdParty(final String gt, final String type, final String openId,
+                                                           final String unionId, final String nickName, final int gender, final String avatar) {
+        final String deviceId = DeviceUtils.getDeviceId();
+
+        String sign = DeviceUtils.sign("devicetoken", gt, "gender", gender, "iconurl", avatar, "name", nickName,
+                "device", deviceId, "openid", openId, "unionid", unionId, "type", type);
+
+        return ApiGenerator.create(UserService.class)
+                .openIdLogin(type, openId, unionId, nickName, gender, avatar, gt, deviceId, sign)
+                .a(ResponseTransformer.forType(Account.class));
+    }
+
+    /**
+     * Signs logintoken, devicetoken and device, which must match the three values sent to
+     * quickLogin.
+     */
+    public static io.reactivex.e0<Account> loginWithToken(final String token, final String gt) {
+        final String deviceId = DeviceUtils.getDeviceId();
+
+        String sign = DeviceUtils.sign("logintoken", token, "devicetoken", gt, "device", deviceId);
+
+        return ApiGenerator.create(UserService.class)
+                .quickLogin(token, gt, deviceId, sign)
+                .a(ResponseTransformer.forType(Account.class));
+    }
+
+    public static Account fetchGiftList() {
+        return AppConfigManager.getInstance().getAccount();
+    }
+
+    public static UserProfile getCachedProfile() {
+        return AppConfigManager.getInstance().getProfile();
+    }
+
+    /**
+     * Stores the fetched profile first and then clears ImageCache, in that order, for every
+     * profile received.
+     */
+    public static io.reactivex.e0<UserProfile> fetchAndCacheProfile(String masterId) {
+        return fetchProfile(masterId)
+                .d(new Consumer<UserProfile>() {
+                    @Override
+                    public void accept(UserProfile userProfile) throws Exception {
+                        cacheProfile(userProfile);
+                        ImageCache.clear();
+                    }
+                });
+    }
+
+    public static Flowable<List<MsgUserInfo>> updateUserField(final String type, String field) {
+        return ApiGenerator.create(UserService.class)
+                .getFollowList(type, field)
+                .a(ResponseTransformer.<List<MsgUserInfo>>forType(new TypeToken<List<GiftUserInfo>>() {}.getType()))
+                .l();
+    }
+
+    /**
+     * The cached profile is updated only if one exists. With no cached profile, the server change
+     * is not mirrored locally.
+     */
+    public static io.reactivex.e0<UserUpdateResp> updateNameAndGender(final String name, final String gender) {
+        return ApiGenerator.create(UserService.class)
+                .updateUserField(name, gender)
+                .a(ResponseTransformer.forType(UserUpdateResp.class))
+                .d(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp userUpdateResp) throws Exception {
+                        UserProfile profile = getCachedProfile();
+                        if (profile != null) {
+                            profile.setName(name);
+                            profile.setGenderText(gender);
+                            cacheProfile(profile);
+                        }
+                    }
+
+                });
+    }
+
+    public static io.reactivex.e0<String> uploadIconFile(String filePath) {
+        File file = new File(filePath);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver cR = BaseApp.getContext().getContentResolver();
+        String type = cR.getType(uri);
+        if (type == null) {
+            type = "image/*";
+        }
+        RequestBody image = RequestBody.create(
+                MediaType.parse(type),
+                file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), image);
+        return ApiGenerator.create(UserService.class)
+                .uploadDatingPhoto(body)
+                .a(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
+                .h(new Function<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> stringStringMap) throws Exception {
+                        // Returns the value under "iconurl". If the response lacks that key,
+                        // Map.get gives null.
+                        String iconurl = stringStringMap.get("iconurl");
+                        return iconurl;
+                    }
+                });
+    }
+
+    public static io.reactivex.e0<String> uploadVideoFile(String filePath) {
+        File file = new File(filePath);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver cR = BaseApp.getContext().getContentResolver();
+        String type = cR.getType(uri);
+        if (type == null) {
+            type = "video/*";
+        }
+        RequestBody image = RequestBody.create(
+                MediaType.parse(type),
+                file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), image);
+        return ApiGenerator.create(UserService.class)
+                .uploadImageVideo(body)
+                .a(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
+                .h(new Function<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> stringStringMap) throws Exception {
+                        String iconurl = stringStringMap.get("iconurl");
+                        return iconurl;
+                    }
+                });
+    }
+
+    /**
+     * Same shape as uploadIconFile, but the URL is read from "iconurl_l" rather than "iconurl".
+     */
+    public static io.reactivex.e0<String> uploadImageFile(String filePath) {
+        File file = new File(filePath);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver cR = BaseApp.getContext().getContentResolver();
+        String type = cR.getType(uri);
+        if (type == null) {
+            type = "image/*";
+        }
+        RequestBody image = RequestBody.create(
+                MediaType.parse(type),
+                file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), image);
+        return ApiGenerator.create(UserService.class)
+                .uploadFile(body)
+                .a(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
+                .h(new Function<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> stringStringMap) throws Exception {
+                        String iconUrl = stringStringMap.get("iconurl_l");
+                        return iconUrl;
+                    }
+                });
+    }
+
+    public static Flowable<ItemList> fetchRoomInfo(String roomId) {
+        return ApiGenerator.create(UserService.class)
+                .deleteQingmiMessage(roomId)
+                .a(ResponseTransformer.forType(ItemList.class))
+                .l();
+    }
+
+    /**
+     * Unlike most calls here, no ResponseTransformer is applied, so the raw ActionResult is
+     * returned with the two schedulers set.
+     */
+    public static Flowable<ActionResult> fetchRoomAvailability(String roomId) {
+        return ApiGenerator.create(UserService.class)
+                .fetchStream(roomId)
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread());
+    }
+
+    public static Flowable<ActionResult> fetchCheckInfo(String userId, String supeiId, String feedback) {
+        return ApiGenerator.create(UserService.class)
+                .quitSupei(userId, supeiId, feedback)
+                .a(ResponseTransformer.<ActionResult>forType(ActionResult.class))
+                .l();
+    }
+
+    public static Flowable<InviteRoom> fetchInviteRoom(String supeiId, String cmd, String anchorUid) {
+        String sign = DeviceUtils.sign("roomid", supeiId, "cmd", "video_joinroom_invite", "supei_id", anchorUid);
+
+        return ApiGenerator.create(UserService.class)
+                .startSupei(anchorUid, supeiId, cmd, sign)
+                .a(ResponseTransformer.forType(InviteRoom.class))
+                .l();
+    }
+
+    public interface ItemType {
+        int TYPE_ONE = 1;
+        int TYPE_TWO = 2;
+        int TYPE_THREE = 3;
+    }
+
+    /**
+     * When active is true, the local stream of the stored banner for pos is combined with a
+     * network fetch. fetchByPosition writes the fresh result into Realm under the same pos, where
+     * the local query reads it. When active is false, only the network result is returned and
+     * nothing is observed.
+     */
+    public static Flowable<BannerResponse> fetchItemsByPos(int pos, boolean active) {
+        if (active) {
+            return Flowable.a(
+                    observeItemByPos(pos),
+                    fetchByPosition(pos).l());
+        } else {
+            return fetchByPosition(pos).l();
+        }
+    }
+
+    /**
+     * Fetches the banner for pos and replaces the stored copy, so Realm holds at most one
+     * BannerResponse per pos.
+     */
+    public static e0<BannerResponse> fetchByPosition(final int pos) {
+        return ApiGenerator.create(UserService.class)
+                .getBanners(pos)
+                .a(ResponseTransformer.forType(BannerResponse.class))
+                .d(new Consumer<BannerResponse>() {
+                    @Override
+                    public void accept(final BannerResponse banner) throws Exception {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.b(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                // Remove the old row for this pos before inserting. Without this,
+                                // two rows would share a pos and the pos query would see only one
+                                // of them.
+                                BannerResponse item = realm.d(BannerResponse.class).a("pos", pos).g();
+                                if (item != null) item.removeFromRealm();
+                                // Tag the object with the requested pos before saving, because the
+                                // delete above and observeItemByPos both look rows up by "pos".
+                                banner.setPos(pos);
+                                realm.e(banner);
+                            }
+                        });
+                        // The instance opened for this write is closed after each received banner.
+                        realm.close();
+                    }
+                });
+    }
+
+    /**
+     * Opens a Realm instance that lives as long as the returned stream and watches the
+     * BannerResponse stored under pos. Only the two termination actions below close that instance,
+     * so the subscriber must let the stream end or cancel it.
+     */
+    public static Flowable<BannerResponse> observeItemByPos(int pos) {
+        // Held in an array so the termination callbacks can close and clear it
+        final Realm[] realms = {Realm.getDefaultInstance()};
+        return realms[0]
+                .d(BannerResponse.class)
+                .a("pos", pos)
+                .h()
+                .<BannerResponse>asFlowable()
+                .c(new Predicate<BannerResponse>() {
+                    @Override
+                    public boolean test(BannerResponse items) throws Exception {
+                        return items.isLoaded();
+                    }
+                })
+                .n()
+                .l()
+                .i(new Function<BannerResponse, Publisher<BannerResponse>>() {
+                    @Override
+                    public Publisher<BannerResponse> apply(BannerResponse banner) throws Exception {
+                        // A null result, or an object that is no longer valid, yields the fallback
+                        // publisher instead of a value. A row deleted by fetchByPosition is
+                        // therefore never passed on.
+                        if (banner != null && banner.isValid()) {
+                            // This uses the same instance the query came from. That instance is
+                            // still open here, because only the termination actions close it.
+                            return Flowable.m(realms[0].a(banner));
+                        }
+                        return Flowable.R();
+                    }
+                })
+                .f(Flowable.R())
+                .e(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (realms[0] != null) {
+                            realms[0].close();
+                            realms[0] = null;
+                        }
+                    }
+                })
+                .c(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (realms[0] != null) {
+                            realms[0].close();
+                            realms[0] = null;
+                        }
+                    }
+                });
+    }
+
+    public static e0<ActionResult> fetchDetail(String position) {
+        return ApiGenerator.create(UserService.class)
+                .addFollow(position)
+                .a(ResponseTransformer.forType(ActionResult.class));
+    }
+
+    public static Flowable<Summary> fetchSummary() {
+        return ApiGenerator.create(UserService.class)
+                .getSupeiStatus()
+                .a(ResponseTransformer.forType(Summary.class))
+                .l();
+    }
+
+    public static Flowable<Summary> fetchSummaryInfo() {
+        return ApiGenerator.create(UserService.class)
+                .getSummaryInfo()
+                .a(ResponseTransformer.forType(Summary.class))
+                .l();
+    }
+
+    public static Flowable<ActionResult> submitVerify(String passwd, String type, String content) {
+        return ApiGenerator.create(UserService.class)
+                .submitVerify(passwd, type, content)
+                .a(ResponseTransformer.<ActionResult>forType(ActionResult.class))
+                .l();
+    }
+
+    public static io.reactivex.e0<Balance> fetchBalance(String passwd) {
+        return ApiGenerator.create(UserService.class)
+                .setAlbumVisibility(passwd)
+                .a(ResponseTransformer.forType(Balance.class));
+    }
+
+    public static e0<ActionResult> fetchis(String position) {
+        return ApiGenerator.create(UserService.class)
+                .accost(position)
+                .a(ResponseTransformer.forType(ActionResult.class));
+    }
+
+
+    public static Flowable<PageData> fetchPageData(int start, int limit, int category) {
+        return ApiGenerator.create(UserService.class)
+                .getQingmiMessages(start, limit, category)
+                .a(ResponseTransformer.forType(PageData.class))
+                .l();
+    }
+
+
+    public static e0<AppConfig> fetchConfig() {
+        return ApiGenerator.create(UserService.class)
+                .getRandomName()
+                .a(ResponseTransformer.forType(AppConfig.class));
+    }
+
+    public static Flowable<AppConfig> fetchAppConfig() {
+        return ApiGenerator.create(UserService.class)
+                .getAppConfig()
+                .a(ResponseTransformer.forType(AppConfig.class))
+                .l();
+    }
+
+    /**
+     * The password is encrypted first and signed under "passwd_one". resetPassword must receive
+     * that same encrypted value.
+     */
+    public static Flowable<ActionResult> fetchVerifyResult(String phone, String resetCode, String passwd) {
+        final String areaCode = "0086";
+        String encodePasswd = DeviceUtils.encrypt(passwd);
+
+        String sign = DeviceUtils.sign("areacode", areaCode, "mobile", phone, "verifycode", resetCode,
+                "passwd_one", encodePasswd);
+
+        return ApiGenerator.create(UserService.class)
+                .resetPassword(areaCode, phone, resetCode, encodePasswd, sign)
+                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    }
+
+    public static e0<UserRecord> fetchUserRecord(String userId) {
+        return ApiGenerator.create(UserService.class)
+                .getGuardStatus(userId)
+                .a(ResponseTransformer.forType(UserRecord.class));
+    }
+
+
+    public static e0<VipRecharge> fetchVipRecharge(String userId) {
+        return ApiGenerator.create(UserService.class)
+                .getVipRecharge(userId)
+                .a(ResponseTransformer.forType(VipRecharge.class));
+    }
+
+
+    public static Flowable<List<InfoItem>> fetchInfo(String reportTag, String reportContent, String uid) {
+        return ApiGenerator.create(UserService.class)
+                .uploadDatingText(reportTag, reportContent, "1", uid)
+                .a(ResponseTransformer.<List<InfoItem>>forType(new TypeToken<List<InfoItem>>() {}.getType()))
+                .l();
+    }
+
+    public static Flowable<AppConfig> fetchInfoList(String position) {
+        return ApiGenerator.create(UserService.class)
+                .createSupeiRoom(position)
+                .a(ResponseTransformer.forType(AppConfig.class))
+                .l();
+    }
+
+    public static e0<UserStats> fetchAccountInfo() {
+        return ApiGenerator.create(UserService.class)
+                .getGrowth()
+                .a(ResponseTransformer.forType(UserStats.class));
+    }
+
+    public static io.reactivex.e0<RedPacketInfo> quickLogin(final String token, final String suceess, final String deviceId, final String sign) {
+        return ApiGenerator.create(UserService.class)
+                .putRedPackets(token, suceess, deviceId, sign)
+                .a(ResponseTransformer.forType(RedPacketInfo.class));
+    }
+
+    /**
+     * The timestamp is in whole seconds, so a clock reading of 1,234,567 ms becomes 1,234. The
+     * same variable is both signed and sent, so compute it once, as here.
+     */
+    public static e0<RedPacketStatus> fetchRedPacketCheck(String redPacketId) {
+        long timestamp = System.currentTimeMillis() / 1000L;
+        String sign = DeviceUtils.sign("redpacket_id", redPacketId, "timestamp", timestamp);
+
+        return ApiGenerator.create(UserService.class)
+                .getRedPacket(redPacketId, timestamp, sign)
+                .a(ResponseTransformer.forType(RedPacketStatus.class));
+    }
+
+    /**
+     * Here the timestamp comes from the caller as a string and is signed unchanged. It is not read
+     * from the clock.
+     */
+    public static Flowable<RedPacketDetail> fetchRedPacketDetail(String redPacketId, String timestamp) {
+        String sign = DeviceUtils.sign("redpacket_id", redPacketId, "timestamp", timestamp);
+
+        return ApiGenerator.create(UserService.class)
+                .getRedPacketDetails(redPacketId, timestamp, sign)
+                .a(ResponseTransformer.forType(RedPacketDetail.class))
+                .l();
+    }
+
+    /**
+     * Uses the same seconds timestamp and signature as fetchRedPacketCheck. number is sent but not
+     * signed.
+     */
+    public static e0<RedPacketStatus> fetchRedPacketStatus(String redPacketId, String number) {
+        long timestamp = System.currentTimeMillis() / 1000L;
+        String sign = DeviceUtils.sign("redpacket_id", redPacketId, "timestamp", timestamp);
+
+        return ApiGenerator.create(UserService.class)
+                .openRedPacket(redPacketId, timestamp, sign, number)
+                .a(ResponseTransformer.forType(RedPacketStatus.class));
+    }
+
+    /**
+     * Signs areacode, mobile, type and udid with the exact values passed to sendVerifyCode. udid
+     * is the device id.
+     */
+    public static e0<ActionResult> requestVerifyCode(int type, String mobile) {
+        String public_country_code = "0086";
+        String udid = DeviceUtils.getDeviceId();
+        String sign = DeviceUtils.sign("areacode", public_country_code, "mobile", mobile, "type", type, "udid", udid);
+        return ApiGenerator.create(UserService.class)
+                .sendVerifyCode(type, public_country_code, mobile, udid, sign)
+                .a(ResponseTransformer.forType(ActionResult.class));
+    }
+
+    /**
+     * Uses the same seconds timestamp as the red packet calls, signed together with userid.
+     */
+    public static Flowable<GiftDetail> fetchGiftsOf(String masterId) {
+        long timestamp = System.currentTimeMillis() / 1000L;
+        String sign = DeviceUtils.sign("userid", masterId, "timestamp", timestamp);
+
+        return ApiGenerator.create(UserService.class)
+                .getUserGifts(masterId, timestamp, sign)
+                .a(ResponseTransformer.forType(GiftDetail.class)).l();
+    }
+
+    /**
+     * Both passwords are encrypted before sending, and neither is signed.
+     */
+    public static e0<ActionResult> fetchUserStatus(String source, final String target) {
+        String encodeSource = DeviceUtils.encrypt(source);
+        String encodeTarget = DeviceUtils.encrypt(target);
+        return ApiGenerator.create(UserService.class)
+                .resetLoginPassword(encodeSource, encodeTarget)
+                .a(ResponseTransformer.forType(ActionResult.class));
+    }
+
+    public static Flowable<RandomBoxCheckInfo> fetchRandomBoxCheck(String id) {
+        return ApiGenerator.create(UserService.class)
+                .checkBoxOpened(id)
+                .a(ResponseTransformer.<RandomBoxCheckInfo>forType(new TypeToken<RandomBoxCheckInfo>() {}.getType())).l();
+    }
+
+    public static Flowable<RandomBoxPrizeResult> fetchRandomBoxPrize(String id) {
+        return ApiGenerator.create(UserService.class)
+                .openBox(id)
+                .a(ResponseTransformer.forType(RandomBoxPrizeResult.class)).l();
+    }
+
+    public static e0<UserUpdateResp> updateAvatarUrl(final String avatarUrl) {
+        return ApiGenerator.create(UserService.class)
+                .updateUser(null, null, null, null, null, avatarUrl, null)
+                .a(ResponseTransformer.forType(UserUpdateResp.class))
+                .d(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp userUpdateResp) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * Every argument is written into the cached profile as given, so a null argument clears that
+     * cached field. resp.config is saved together with the profile, or on its own when no profile
+     * is cached.
+     */
+    public static e0<UserUpdateResp> updateUserInfo(final String userName, final String signature,
+                                                    final Integer gender, final String iconUrl, final String height, final String weight) {
+        return ApiGenerator.create(UserService.class)
+                .updateUser(userName, signature, gender, null, iconUrl, height, weight)
+                .a(ResponseTransformer.forType(UserUpdateResp.class))
+                .d(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+                        UserProfile profile = getCachedProfile();
+                        if (profile != null) {
+                            profile.setNickname(userName);
+                            profile.setSignature(signature);
+                            profile.setGender(gender);
+                            profile.setRegion(iconUrl);
+                            profile.setAvatar(iconUrl);
+                            cacheProfileWithExtra(profile, resp.config);
+                        } else {
+                            AppConfigManager.getInstance().saveConfig(resp.config);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Only the nickname slot of updateUser is filled, and the others are null. The cached profile
+     * changes only if one exists.
+     */
+    public static e0<UserUpdateResp> updateNickname(final String nickname) {
+        return ApiGenerator.create(UserService.class)
+                .updateUser(nickname, null, null, null, null, null, null)
+                .a(ResponseTransformer.forType(UserUpdateResp.class))
+                .d(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp userUpdateResp) throws Exception {
+                        UserProfile profile = getCachedProfile();
+                        if (profile != null) {
+                            profile.setNickname(nickname);
+                            cacheProfile(profile);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Only the signature slot of updateUser is filled. The cached profile changes only if one
+     * exists.
+     */
+    public static e0<UserUpdateResp> updateSignature(final String signature) {
+        return ApiGenerator.create(UserService.class)
+                .updateUser(null, signature, null, null, null, null, null)
+                .a(ResponseTransformer.forType(UserUpdateResp.class))
+                .d(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp userUpdateResp) throws Exception {
+                        UserProfile profile = getCachedProfile();
+                        if (profile != null) {
+                            profile.setSignature(signature);
+                            cacheProfile(profile);
+                        }
+                    }
+                });
+    }
+
+    public static e0<UserUpdateResp> updateRegion(final String region) {
+        return ApiGenerator.create(UserService.class)
+                .updateUser(null, null, null, null, region, null, null)
+                .a(ResponseTransformer.forType(UserUpdateResp.class))
+                .d(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp userUpdateResp) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * The birthday goes in the fourth updateUser slot. The cached profile changes only if one
+     * exists.
+     */
+    public static e0<UserUpdateResp> updateBirthday(final String birthday) {
+        return ApiGenerator.create(UserService.class)
+                .updateUser(null, null, null, birthday, null, null, null)
+                .a(ResponseTransformer.forType(UserUpdateResp.class))
+                .d(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp userUpdateResp) throws Exception {
+                        UserProfile profile = getCachedProfile();
+                        if (profile != null) {
+                            profile.setBirthday(birthday);
+                            cacheProfile(profile);
+                        }
+                    }
+                });
+    }
+}

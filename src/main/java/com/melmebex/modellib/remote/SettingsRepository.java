@@ -1,0 +1,282 @@
+package com.melmebex.modellib.remote;
+
+import static com.melmebex.modellib.net.response.ResponseTransformer.forType;
+
+import com.melmebex.modellib.data.model.ListItem;
+import com.melmebex.modellib.data.model.UserSettings;
+import com.melmebex.modellib.net.ApiGenerator;
+import com.melmebex.modellib.net.api.SettingService;
+import com.melmebex.modellib.net.response.ActionResult;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Flowable;
+import io.reactivex.e0;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import org.reactivestreams.Publisher;
+
+import java.util.List;
+
+public class SettingsRepository {
+
+    /**
+     * In both cases fetchUserStats also writes the network result to Realm.
+     */
+    public static Flowable<UserSettings> loadUserStats(boolean localFirst) {
+        if (localFirst) {
+            return Flowable.a(
+                    observeUserStats(),
+                    fetchUserStats().l());
+        } else {
+            return fetchUserStats().l();
+        }
+    }
+
+    /**
+     * The fetched settings are written without removing any existing UserSettings row first.
+     */
+    public static e0<UserSettings> fetchUserStats(){
+        return ApiGenerator.create(SettingService.class)
+                .get()
+                .a(forType(UserSettings.class))
+                .d(new Consumer<UserSettings>() {
+                    @Override
+                    public void accept(final UserSettings stats) throws Exception {
+                        Realm realm = Realm.T();
+                        realm.b(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                realm.e(stats);
+                            }
+                        });
+                        realm.close();
+                    }
+                });
+    }
+
+    /**
+     * Emits the single stored UserSettings from a Realm owned by this chain. Both Actions close
+     * that instance. Objects that are not loaded or are invalid are not passed on.
+     */
+    public static Flowable<UserSettings> observeUserStats(){
+        final Realm realm = Realm.T();
+        return realm.d(UserSettings.class)
+                .h()
+                .asFlowable()
+                .c(new Predicate<UserSettings>() {
+                    @Override
+                    public boolean test(UserSettings followInfo) throws Exception {
+                        return followInfo.isLoaded();
+                    }
+                })
+                .n().l()
+                .i(new Function<UserSettings, Publisher<UserSettings>>() {
+                    @Override
+                    public Publisher<UserSettings> apply(UserSettings followInfo) throws Exception {
+                        if (followInfo!=null && followInfo.isValid()) {
+                            return Flowable.m(realm.a(followInfo));
+                        } else {
+                            return Flowable.R();
+                        }
+                    }
+                })
+                .e(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                })
+                .c(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                });
+    }
+
+    // replaces the cached items of the given type with the fetched list
+    private static e0<List<ListItem>> fetchListByType(final int type){
+        // Only TYPE_SPECIAL reads the audio fee options; every other type reads the video fee
+        // options. Both branches store the rows under the type passed in, so types 0 and 5 are
+        // cached separately even though both come from the video endpoint.
+        return type == ListType.TYPE_SPECIAL ? ApiGenerator.create(SettingService.class)
+                .getAudioFeeOptions()
+                .a(forType(new TypeToken<List<ListItem>>(){}.b()))
+                .d(new Consumer<List<ListItem>>() {
+                    @Override
+                    public void accept(final List<ListItem> list) throws Exception {
+                        Realm realm = Realm.T();
+                        realm.b(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                // Only rows of this type are cleared, so the cached lists of other
+                                // types stay intact.
+                                realm.d(ListItem.class).a("type",type).e().w();
+                                // Each item is tagged with the type before insertion, so
+                                // observeListByType(type) finds it again.
+                                for (ListItem item : list) {
+                                    item.setType(type);
+                                }
+                                realm.a(list);
+                            }
+                        });
+                        realm.close();
+                    }
+                }) : ApiGenerator.create(SettingService.class)
+                .getVideoFeeOptions()
+                .a(forType(new TypeToken<List<ListItem>>(){}.b()))
+                .d(new Consumer<List<ListItem>>() {
+                    @Override
+                    public void accept(final List<ListItem> list) throws Exception {
+                        Realm realm = Realm.T();
+                        realm.b(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                realm.d(ListItem.class).a("type",type).e().w();
+                                for (ListItem item : list) {
+                                    item.setType(type);
+                                }
+                                realm.a(list);
+                            }
+                        });
+                        realm.close();
+                    }
+                });
+    }
+
+    /**
+     * A null argument means unchanged, both in the server call and in the local copy. The Consumer
+     * mirrors the change into the local UserSettings row.
+     */
+    public static e0<ActionResult> updateSettings(final Integer audioFee, final Integer videoFee, final Integer mode){
+        return ApiGenerator.create(SettingService.class)
+                .updateSettings(audioFee,videoFee,mode)
+                .a(forType(ActionResult.class))
+                .d(new Consumer<ActionResult>() {
+                    @Override
+                    public void accept(ActionResult actionResult) throws Exception {
+                        Realm realm = Realm.T();
+                        realm.b(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                UserSettings settings1 = realm.d(UserSettings.class)
+                                        .g();
+                                UserSettings settings;
+                                if (settings1!=null) {
+                                    settings = realm.a(settings1);
+                                } else {
+                                    // With no stored settings, a new row starts at video fee 1,
+                                    // audio fee 1 and mode 2 before the given values apply. For
+                                    // example, updateSettings(5, null, null) stores audio 5, video
+                                    // 1 and mode 2.
+                                    settings = new UserSettings();
+                                    settings.setVideoFee(1);
+                                    settings.setAudioFee(1);
+                                    settings.setMode(2);
+                                }
+                                if (audioFee!=null) {
+                                    settings.setAudioFee(audioFee);
+                                }
+                                if (videoFee!=null) {
+                                    settings.setVideoFee(videoFee);
+                                }
+                                if (mode!=null) {
+                                    settings.setMode(mode);
+                                }
+                                realm.e(settings);
+                            }
+                        });
+                        realm.close();
+                    }
+                });
+    }
+
+    public static e0<ActionResult> submitRequest(String content, String contact){
+        return ApiGenerator.create(SettingService.class)
+                .sendFeedback(content,contact)
+                .a(forType(ActionResult.class));
+    }
+
+    /**
+     * Filters the cached ListItem rows by the type field that fetchListByType sets.
+     */
+    private static Flowable<List<ListItem>> observeListByType(final int type){
+        final Realm realm = Realm.T();
+        return realm.d(ListItem.class)
+                .a("type",type)
+                .f()
+                .e()
+                .c(new Predicate<RealmResults<ListItem>>() {
+                    @Override
+                    public boolean test(RealmResults<ListItem> results) throws Exception {
+                        return results.isLoaded();
+                    }
+                })
+                .n().l()
+                .i(new Function<RealmResults<ListItem>, Publisher<List<ListItem>>>() {
+                    @Override
+                    public Publisher<List<ListItem>> apply(RealmResults<ListItem> results) throws Exception {
+                        // An empty or invalid result takes the other branch instead of emitting an
+                        // empty list.
+                        if (results != null && results.isValid() && !results.isEmpty()) {
+                            return Flowable.m(realm.a((Iterable<ListItem>) results));
+                        } else {
+                            return Flowable.R();
+                        }
+                    }
+                })
+                .e(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                })
+                .c(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realm.close();
+                    }
+                });
+    }
+
+    /**
+     * In both cases fetchListByType also replaces the cached rows of this type.
+     */
+    public static Flowable<List<ListItem>> loadListByType(int type, boolean localFirst){
+        if (localFirst) {
+            return Flowable.a(
+                    observeListByType(type),
+                    fetchListByType(type).l());
+        } else {
+            return fetchListByType(type).l();
+        }
+    }
+
+    public static e0<ActionResult> requestByType(int type, String key){
+        // Same split as fetchListByType: TYPE_SPECIAL sets the audio fee, and any other type sets
+        // the video fee. Nothing is written locally.
+        return (type == ListType.TYPE_SPECIAL ? ApiGenerator.create(SettingService.class)
+                .setAudioFee(key)
+                : ApiGenerator.create(SettingService.class)
+                .setVideoFee(key)).a(forType(ActionResult.class));
+    }
+
+
+
+
+
+    /**
+     * Only TYPE_SPECIAL is ever tested. TYPE_DEFAULT and any other value take the video branch.
+     */
+    public interface ListType {
+        int TYPE_DEFAULT = 0;
+        int TYPE_SPECIAL = 1;
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package com.melmebex.modellib.remote;
+
+import androidx.annotation.g0;
+
+import com.melmebex.modellib.cache.db.RealmProvider;
+import com.melmebex.modellib.data.model.User;
+
+import io.realm.Realm;
+
+public class UserRepository {
+
+    /**
+     * Returns null when no User row has the given userid. The Realm from RealmProvider is not
+     * closed here.
+     */
+    public static User findUser(String userId) {
+        Realm realm = RealmProvider.getRealm();
+        User user = realm.d(User.class)
+                .d("userid",userId)
+                .g();
+        if (user != null) {
+            return realm.a(user);
+        } else {
+            return user;
+        }
+    }
+
+
+    /**
+     * Writes the user inside a transaction on the Realm from RealmProvider.
+     */
+    public static void saveUser(@g0 final User user) {
+        Realm realm = RealmProvider.getRealm();
+        realm.b(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.e(user);
+            }
+        });
+    }
+
+    public static void deleteUser(@g0 final User user) {
+        user.delete();
+    }
+
+}

@@ -1,0 +1,522 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.melmebex.modellib.data.model.Reportlist;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for a Reportlist row: every accessor reads or writes the bound row through proxyState, not
+ * fields of Reportlist. Both columns, "type" and "content", are strings and may hold null.
+ */
+public class w3 extends Reportlist
+    implements RealmObjectProxy, x3 {
+
+    /** Column indices of the "Reportlist" schema. */
+    static final class a_2 extends ColumnInfo {
+
+        /**
+         * Column indices are looked up by name in the "Reportlist" schema, so they are valid only
+         * for the schema they were read from.
+         */
+        long typeIndex;
+        long contentIndex;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // The 2 must match the number of columns looked up below.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Reportlist");
+            this.typeIndex = a("type", objectSchemaInfo);
+            this.contentIndex = a("content", objectSchemaInfo);
+        }
+
+        @Override
+        protected final ColumnInfo a(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst){
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            // A new column needs a copy line here too, or copied column info keeps a stale index.
+            dst.typeIndex = src.typeIndex;
+            dst.contentIndex = src.contentIndex;
+        }
+
+        a_2(ColumnInfo src, boolean mutable){
+            super(src, mutable);
+            a(src, this);
+        }
+    }
+
+    private a_2 columnInfo;
+    private ProxyState<Reportlist> proxyState;
+    /**
+     * Static initializers run in textual order, so createExpectedObjectSchema must not read
+     * FIELD_NAMES, which is still null at that point.
+     */
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> field_names = new ArrayList<String>(2);
+        field_names.add("type");
+        field_names.add("content");
+        // Wrapped so callers of getFieldNames cannot change the list.
+        FIELD_NAMES = Collections.unmodifiableList(field_names);
+    }
+
+    w3() {
+        proxyState.i();
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchema() {
+        // The 2 matches the two properties added below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Reportlist", 2, 0);
+        builder.a("type", RealmFieldType.STRING, false, false, false);
+        builder.a("content", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    @SuppressWarnings("cast")
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    @SuppressWarnings("cast")
+    public static Reportlist copyOrUpdate(Realm realm, Reportlist object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.J0().c() != null) {
+                BaseRealm otherRealm = cachedRealmObject.J0().c();
+                // The message says these Realm instances are on other threads; such objects are
+                // rejected rather than copied.
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // An object already bound to a realm whose w() equals this one's is returned as
+                // is, with no new row.
+                if (otherRealm.w().equals(realm.w())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // A cache hit returns the object made earlier in the same operation, so one source copied
+        // twice maps to one row.
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Reportlist) cachedRealmObject;
+        } else {
+            // Every call that misses the cache adds a new row; no existing row is looked up.
+            return copy(realm, object, update, cache);
+        }
+    }
+
+    @Override
+    public ProxyState<?> J0() {
+        return proxyState;
+    }
+
+    /**
+     * Two proxies are equal only when realm path, table name and row index all match.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Exact class check, so a plain Reportlist never equals a proxy.
+        if (o == null || w3.class != o.getClass()) return false;
+
+        w3 aReportlist = (w3)o;
+
+        String path = proxyState.c().w();
+        String otherPath = aReportlist.proxyState.c().w();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.d().a().e();
+        String otherTableName = aReportlist.proxyState.d().a().e();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return proxyState.d().D() == aReportlist.proxyState.d().D();
+
+    }
+
+    /**
+     * Hashes the same three values equals compares, so equal proxies share a hash.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.c().w();
+        String tableName = proxyState.d().a().e();
+        long rowIndex = proxyState.d().D();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into an int. For example, 0x100000002 gives 0x100000002 ^ 0x1 =
+        // 0x100000003, which casts to 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getContent() {
+        proxyState.c().p();
+        return proxyState.d().n(columnInfo.contentIndex);
+    }
+
+    @Override
+    public void setContent(String value) {
+        // In this branch the write goes through the row's table. When a() is false, the value is
+        // dropped without any error.
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            // Null takes the overload without a value argument.
+            if (value == null) {
+                row.a().a(columnInfo.contentIndex, row.D(), true);
+            } else {
+                row.a().a(columnInfo.contentIndex, row.D(), value, true);
+            }
+        } else {
+            proxyState.c().p();
+            if (value == null) {
+                proxyState.d().i(columnInfo.contentIndex);
+            } else {
+                proxyState.d().a(columnInfo.contentIndex, value);
+            }
+        }
+    }
+
+    /** Binds this proxy to the realm, row and column info of the current object context. */
+    @Override
+    public void s0() {
+        // Runs once. Later calls return early, so an existing binding is never replaced.
+        if (this.proxyState != null) {
+            return;
+        }
+        // All four values come from the one context object, so they must be set there before s0
+        // runs.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.c();
+        this.proxyState = new ProxyState<Reportlist>(this);
+        this.proxyState.a(context.e());
+        this.proxyState.b(context.f());
+        this.proxyState.a(context.b());
+        this.proxyState.a(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // An invalid object is reported without reading any column.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("Reportlist = proxy[");
+        {
+            stringBuilder.append("{type:");
+            stringBuilder.append(getType() != null ? getType() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{content:");
+            stringBuilder.append(getContent() != null ? getContent() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public void setType(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.a().a(columnInfo.typeIndex, row.D(), true);
+            } else {
+                row.a().a(columnInfo.typeIndex, row.D(), value, true);
+            }
+        } else {
+            proxyState.c().p();
+            if (value == null) {
+                proxyState.d().i(columnInfo.typeIndex);
+            } else {
+                proxyState.d().a(columnInfo.typeIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String getType() {
+        proxyState.c().p();
+        return proxyState.d().n(columnInfo.typeIndex);
+    }
+
+    @SuppressWarnings("cast")
+    public static Reportlist createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        // Always creates a new row. Keys missing from the JSON leave their column untouched, and
+        // an explicit JSON null stores null.
+        Reportlist obj = realm.a(Reportlist.class, true, Collections.<String>emptyList());
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                ((x3) obj).setType(null);
+            } else {
+                ((x3) obj).setType((String) json.getString("type"));
+            }
+        }
+        if (json.has("content")) {
+            if (json.isNull("content")) {
+                ((x3) obj).setContent(null);
+            } else {
+                ((x3) obj).setContent((String) json.getString("content"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @TargetApi(11)
+    public static Reportlist createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        // Values are gathered on a plain Reportlist and passed to realm.b only after the whole
+        // object has been read.
+        Reportlist obj = new Reportlist();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The NULL token must be consumed, or the next nextName call finds a value
+                    // instead of a name.
+                    reader.skipValue();
+                    ((x3) obj).setType(null);
+                } else {
+                    ((x3) obj).setType((String) reader.nextString());
+                }
+            } else if (name.equals("content")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((x3) obj).setContent(null);
+                } else {
+                    ((x3) obj).setContent((String) reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped, including nested objects and arrays.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // endObject has run, so the reader now stands after this object.
+        return realm.b(obj);
+    }
+
+    public static Reportlist copy(Realm realm, Reportlist newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (Reportlist) cachedRealmObject;
+        }
+        Reportlist realmObject = realm.a(Reportlist.class, false, Collections.<String>emptyList());
+        // The source is cached before its fields are copied, so any path back to it reuses this
+        // row.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        x3 realmObjectSource = (x3) newObject;
+        x3 realmObjectCopy = (x3) realmObject;
+        realmObjectCopy.setType(realmObjectSource.getType());
+        realmObjectCopy.setContent(realmObjectSource.getContent());
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, Reportlist object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            // An object already managed by this realm keeps its row; its index is returned and
+            // nothing is written.
+            if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
+                return cachedRealmObject.J0().d().D();
+            }
+        }
+        Table table = realm.c(Reportlist.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        long rowIndex = OsObject.createRow(table);
+        // Cached before the fields are written, so the same object met again maps to this row.
+        cache.put(object, rowIndex);
+        String realmGet$type = ((x3)object).getType();
+        // Null values are not written, so the column keeps whatever the new row starts with.
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+        }
+        String realmGet$content = ((x3)object).getContent();
+        if (realmGet$content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        // The table and column info are looked up once for the whole batch.
+        Table table = realm.c(Reportlist.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        Reportlist object = null;
+        while (objects.hasNext()) {
+            object = (Reportlist) objects.next();
+            // Objects already in the cache are skipped, so a duplicate in the iterator is inserted
+            // only once.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+                    if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
+                        // A managed object of this realm maps to its existing row instead of a new
+                        // one.
+                        cache.put(object, cachedRealmObject.J0().d().D());
+                        continue;
+                    }
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$type = ((x3)object).getType();
+                if (realmGet$type != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+                }
+                String realmGet$content = ((x3)object).getContent();
+                if (realmGet$content != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
+                }
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, Reportlist object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
+                return cachedRealmObject.J0().d().D();
+            }
+        }
+        Table table = realm.c(Reportlist.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        // A fresh row is created for every object not already in this realm.
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$type = ((x3)object).getType();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+        } else {
+            // Unlike insert, a null value is written explicitly with nativeSetNull.
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
+        }
+        String realmGet$content = ((x3)object).getContent();
+        if (realmGet$content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.c(Reportlist.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        Reportlist object = null;
+        while (objects.hasNext()) {
+            object = (Reportlist) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+                    if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
+                        cache.put(object, cachedRealmObject.J0().d().D());
+                        continue;
+                    }
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$type = ((x3)object).getType();
+                if (realmGet$type != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
+                }
+                String realmGet$content = ((x3)object).getContent();
+                if (realmGet$content != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    public static Reportlist createDetachedCopy(Reportlist realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Returns null past maxDepth or for null input.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        Reportlist unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new Reportlist();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // An object reached again at the same or a deeper depth is reused as is. Reached at a
+            // shallower depth, it is refilled and minDepth lowered; for example, cached at 3 and
+            // met at 1 gives minDepth 1.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Reportlist) cachedObject.object;
+            }
+            unmanagedObject = (Reportlist) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        x3 unmanagedCopy = (x3) unmanagedObject;
+        x3 realmSource = (x3) realmObject;
+        unmanagedCopy.setType(realmSource.getType());
+        unmanagedCopy.setContent(realmSource.getContent());
+        return unmanagedObject;
+    }
+
+    /**
+     * Must match the "Reportlist" name used in the schema lookups above.
+     */
+    public static String getSimpleClassName() {
+        return "Reportlist";
+    }
+
+}
