@@ -7,7 +7,7 @@ import com.melmebex.modellib.data.model.SayHelloResult;
 import com.melmebex.modellib.data.model.UserProfile;
 import com.melmebex.modellib.net.response.SafeSubscriber;
 import com.melmebex.modellib.remote.ApiRequests;
-import com.melmebex.modellib.remote.ConfigRepository;
+import com.melmebex.modellib.remote.SystemRepository;
 import com.melmebex.modellib.remote.EarningsRepository;
 import com.melmebex.modellib.remote.RemoteRepository;
 import com.pingan.baselibs.base.mvp.core.BasePresenter;
@@ -21,8 +21,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     public void loadAccount() {
-        addSubscribe(ApiRequests.fetchUserProfile()
-                .l().f(new SafeSubscriber<FullscreenResult>() {
+        addSubscribe(ApiRequests.fetchFullscreen()
+                .toFlowable().subscribeWith(new SafeSubscriber<FullscreenResult>() {
                     @Override
                     public void onNext(FullscreenResult loveResult) {
                         // A null result is ignored. Unlike most handlers here, super.onNext is not
@@ -43,17 +43,17 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     public void loadAccountAndProfile() {
         // The view is called from inside the combining function, so showErrorDialog gets real data
         // only when both requests return. The Boolean result is not used.
-        addSubscribe(io.reactivex.i.b(
-                ApiRequests.fetchSettings().l(),
-                ApiRequests.fetchUserProfile().l(),
-                new io.reactivex.n0.c_2<SayHelloResult, FullscreenResult, Boolean>() {
+        addSubscribe(io.reactivex.Flowable.zip(
+                ApiRequests.fetchSayHello().toFlowable(),
+                ApiRequests.fetchFullscreen().toFlowable(),
+                new io.reactivex.functions.BiFunction<SayHelloResult, FullscreenResult, Boolean>() {
                     @Override
-                    public Boolean a(SayHelloResult setting, final FullscreenResult info) throws Exception {
+                    public Boolean apply(SayHelloResult setting, final FullscreenResult info) throws Exception {
                         mView.showErrorDialog(setting, null, info);
                         return true;
                     }
                 })
-                .f(new SafeSubscriber<Boolean>() {
+                .subscribeWith(new SafeSubscriber<Boolean>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -65,8 +65,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     public void loadBanner() {
-        addSubscribe(ConfigRepository.loadConfig()
-                .l().f(new SafeSubscriber<AppConfig>() {
+        addSubscribe(SystemRepository.loadConfig()
+                .toFlowable().subscribeWith(new SafeSubscriber<AppConfig>() {
                     @Override
                     public void onNext(AppConfig appConfig) {
                         super.onNext(appConfig);
@@ -84,19 +84,19 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     public void loadUserDetail(String userId) {
         // The profile is passed to showUserInfo as a side step. The subscriber itself handles only
         // errors.
-        addSubscribe(io.reactivex.i.b(
+        addSubscribe(io.reactivex.Flowable.merge(
                  RemoteRepository.fetchAndCacheProfile(userId)
-                         .l()
-                         .f(io.reactivex.i.R())
-                         .f(new io.reactivex.n0.g_2<UserProfile>() {
+                         .toFlowable()
+                         .onErrorResumeNext(io.reactivex.Flowable.empty())
+                         .doOnNext(new io.reactivex.functions.Consumer<UserProfile>() {
                              @Override
                              public void accept(UserProfile profile) throws Exception {
                                  mView.showUserInfo(profile);
                              }
                          }),
-                 EarningsRepository.fetchProfile().l().f(io.reactivex.i.R())
+                 EarningsRepository.fetchProfile().toFlowable().onErrorResumeNext(io.reactivex.Flowable.empty())
                         )
-                .f(new SafeSubscriber<Object>() {
+                .subscribeWith(new SafeSubscriber<Object>() {
                    @Override
                     public void onError(String msg) {
                         super.onError(msg);

@@ -20,9 +20,9 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * the tip message.
      */
     public void loadComments(String topicId, int offset) {
-        addSubscribe(ApiRequests.fetchBlogComments(topicId, offset, 20)
-                .l()
-                .f(new SafeSubscriber<List<BlogCommentInfo>>() {
+        addSubscribe(ApiRequests.fetchComments(topicId, offset, 20)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<List<BlogCommentInfo>>() {
                     @Override
                     public void onNext(List<BlogCommentInfo> list) {
                         super.onNext(list);
@@ -43,8 +43,8 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      */
     public void deleteComment(String str, final int dynamicId) {
         addSubscribe(ApiRequests.deleteItem(str)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onNext(ActionResult actionResult) {
                         super.onNext(actionResult);
@@ -63,9 +63,9 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * itself does not reach the view.
      */
     public void submitComment(String safe, String str, String sId) {
-        addSubscribe(ApiRequests.postTripleSimple(safe, str, sId)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(ApiRequests.deleteComment(safe, str, sId)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
@@ -84,9 +84,9 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * The view is told only whether the request worked. No result data is passed on.
      */
     public void likeComment(String safe) {
-        addSubscribe(ApiRequests.postSingle(safe)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(ApiRequests.markById(safe)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
                         mView.onTipMsg(message);

@@ -1,7 +1,7 @@
 package com.melmebex.mddliao.presenter;
 
 import com.melmebex.mddliao.view.ProfileEditView;
-import com.melmebex.modellib.data.model.BalanceResult;
+import com.melmebex.modellib.data.model.ProfileInfo;
 import com.melmebex.modellib.net.response.SafeSubscriber;
 import com.melmebex.modellib.remote.RemoteRepository;
 import com.pingan.baselibs.base.mvp.core.BasePresenter;
@@ -13,7 +13,7 @@ public class ConfigPresenter extends BasePresenter<ProfileEditView> {
     public void fetchKey(String filePath) {
         // The returned string goes to showSubtitle. Errors go to showTitle.
         addSubscribe(RemoteRepository.uploadIconFile(filePath)
-                .l().f(new SafeSubscriber<String>() {
+                .toFlowable().subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onNext(String jsonMap) {
                         mView.showSubtitle(jsonMap);
@@ -29,9 +29,9 @@ public class ConfigPresenter extends BasePresenter<ProfileEditView> {
     public void loadConfig(String bizId) {
         // The balance goes to showProfile. Errors go to showHint.
         addSubscribe(RemoteRepository.fetchBalance(bizId)
-                .l().f(new SafeSubscriber<BalanceResult>() {
+                .toFlowable().subscribeWith(new SafeSubscriber<ProfileInfo>() {
                     @Override
-                    public void onNext(BalanceResult config) {
+                    public void onNext(ProfileInfo config) {
                         mView.showProfile(config);
                     }
 

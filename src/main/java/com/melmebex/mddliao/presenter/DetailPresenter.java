@@ -16,7 +16,7 @@ public class DetailPresenter extends BasePresenter<CheckView> {
         // The current time in milliseconds is sent as a decimal string, so every call passes a
         // different second argument.
         addSubscribe(RemoteRepository.fetchRedPacketDetail(redId, String.valueOf(System.currentTimeMillis()))
-                .f(new SafeSubscriber<RedPacketDetail>() {
+                .subscribeWith(new SafeSubscriber<RedPacketDetail>() {
                     @Override
                     public void onNext(RedPacketDetail checkResult) {
                         super.onNext(checkResult);

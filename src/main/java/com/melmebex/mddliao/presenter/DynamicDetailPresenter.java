@@ -18,9 +18,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
      * The view gets only onSuccess or a tip message. The ActionResult itself is not passed on.
      */
     public void likeComment(String safe) {
-        addSubscribe(ApiRequests.postSingle(safe)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(ApiRequests.markById(safe)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
                         mView.onTipMsg(message);
@@ -35,8 +35,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
 
     public void loadDynamicDetail(String id, int position) {
         addSubscribe(ApiRequests.fetchDynamicDetail(id)
-                .l()
-                .f(new SafeSubscriber<BlogDetail>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<BlogDetail>() {
                     @Override
                     public void onNext(BlogDetail dynamic) {
                         super.onNext(dynamic);
@@ -54,8 +54,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
     }
 
     public void loadCommentList(String id, int page) {
-        // Requests pages of 20. The false flag is passed through to loadDynamicsMaybeCached as is.
-        addSubscribe(ApiRequests.loadDynamicsMaybeCached(id, page, 20, false).f(new SafeSubscriber<BlogListResult>() {
+        // Requests pages of 20. The false flag is passed through to loadDynamics as is.
+        addSubscribe(ApiRequests.loadDynamics(id, page, 20, false).subscribeWith(new SafeSubscriber<BlogListResult>() {
             @Override
             public void onNext(BlogListResult result) {
                 super.onNext(result);
@@ -75,8 +75,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
 
     public void deleteComment(String msg, final int position) {
         addSubscribe(ApiRequests.deleteItem(msg)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onNext(ActionResult actionResult) {
                         super.onNext(actionResult);

@@ -20,9 +20,9 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
      * Loads one page of up to 20 topics starting at offset.
      */
     public void loadDynamicList(int offset) {
-        addSubscribe(ApiRequests.fetchDynamicTopics(offset, 20)
-                .l()
-                .f(new SafeSubscriber<List<NewCommentInfo>>() {
+        addSubscribe(ApiRequests.fetchNewComments(offset, 20)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<List<NewCommentInfo>>() {
                     @Override
                     public void onNext(List<NewCommentInfo> list) {
                         super.onNext(list);
@@ -43,8 +43,8 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
      */
     public void loadDynamic(String msg, int position) {
         addSubscribe(ApiRequests.fetchDynamicDetail(msg)
-                .l()
-                .f(new SafeSubscriber<BlogDetail>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<BlogDetail>() {
                     @Override
                     public void onNext(BlogDetail msgInfo) {
                         super.onNext(msgInfo);

@@ -17,7 +17,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      */
     public void respondInvite(String channelId, final String join_status) {
         this.addSubscribe(RemoteRepository.submitVerify(channelId, "video_joinroom_invite", join_status)
-                .f(new SafeSubscriber<ActionResult>() {
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);

@@ -2,7 +2,7 @@ package com.melmebex.mddliao.presenter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.melmebex.mddliao.view.VerifyView;
 import com.melmebex.modellib.data.model.PrePayResult;
@@ -33,7 +33,7 @@ public class PayPresenter extends BasePresenter<VerifyView> {
                     }
 
                     @Override
-                    public void onResponse(@g0 Call call, @g0 Response response) throws IOException {
+                    public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                         try {
                             if (response.body() != null) {
                                 String responseStr = response.body().string();
@@ -64,7 +64,7 @@ public class PayPresenter extends BasePresenter<VerifyView> {
      */
     public void requestPrePay(String sign, String nonce, String uniqueId, String jsonMap) {
         EarningsRepository.createPayment(sign, nonce, uniqueId, jsonMap)
-                .a(new ApiSingleObserver<PrePayResult>() {
+                .subscribe(new ApiSingleObserver<PrePayResult>() {
                     @Override
                     public void onApiError(String msg) {
                         CrashReport.postCatchedException(new Throwable(String.format("PrePayPresenter.requestPrePay.onError:%s", msg)));

@@ -2,7 +2,7 @@ package com.melmebex.mddliao.presenter;
 
 import com.melmebex.mddliao.view.HomeView;
 import com.melmebex.modellib.data.model.BannerResponse;
-import com.melmebex.modellib.data.model.SearchResultV2;
+import com.melmebex.modellib.data.model.SearchResult;
 import com.melmebex.modellib.data.model.SearchTopItem;
 import com.melmebex.modellib.data.model.UserProfile;
 import com.melmebex.modellib.data.model.feed.FeedItem;
@@ -29,11 +29,11 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
      * read while the request is built.
      */
     public void loadFeed(String requestId, final int index, final UserProfile profile, final int span) {
-        addSubscribe(ApiRequests.loadFeedPage(
+        addSubscribe(ApiRequests.loadFeed(
                 requestId, profile.getGender(), profile.getCity(), 0, 0, index, 0, 20, false)
-                .f(new SafeSubscriber<SearchResultV2>() {
+                .subscribeWith(new SafeSubscriber<SearchResult>() {
                     @Override
-                    public void onNext(SearchResultV2 searchResult) {
+                    public void onNext(SearchResult searchResult) {
                         super.onNext(searchResult);
                         List<FeedItem> list = new ArrayList<>();
                         // A null result or null user list yields an empty list, so
@@ -64,15 +64,15 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
     /**
      * Requests media at two positions: pos * 10 and pos. For example, pos 3 asks for 30 and 3.
      */
-    private io.reactivex.i<List<BannerResponse>> fetchMedia(boolean listMode, int pos) {
-        return io.reactivex.i.a(
+    private io.reactivex.Flowable<List<BannerResponse>> fetchMedia(boolean listMode, int pos) {
+        return io.reactivex.Flowable.combineLatest(
                 RemoteRepository.fetchItemsByPos(pos * 10, listMode)
-                        .f(io.reactivex.i.m(BannerResponse.EMPTY)),
+                        .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY)),
                 RemoteRepository.fetchItemsByPos(pos, listMode)
-                        .f(io.reactivex.i.m(BannerResponse.EMPTY)),
-                new io.reactivex.n0.c_2<BannerResponse, BannerResponse, List<BannerResponse>>() {
+                        .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY)),
+                new io.reactivex.functions.BiFunction<BannerResponse, BannerResponse, List<BannerResponse>>() {
                     @Override
-                    public List<BannerResponse> a(BannerResponse head, BannerResponse tail) throws Exception {
+                    public List<BannerResponse> apply(BannerResponse head, BannerResponse tail) throws Exception {
                         List<BannerResponse> data = new ArrayList<>();
                         // Compared by identity, so only the shared EMPTY instance is dropped. The
                         // list holds 0 to 2 entries, with the pos * 10 entry first.
@@ -91,13 +91,13 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
      */
     public void loadProfile(String username, boolean listMode, final UserProfile profile,
                             final int span, final int mediaPos, final boolean head) {
-        addSubscribe(io.reactivex.i.a(
-                ApiRequests.loadFeedPage(username, profile.getGender(), profile.getCity(), 0, 0, 0, 0, 20, listMode),
+        addSubscribe(io.reactivex.Flowable.combineLatest(
+                ApiRequests.loadFeed(username, profile.getGender(), profile.getCity(), 0, 0, 0, 0, 20, listMode),
                 fetchMedia(listMode, mediaPos),
-                ApiRequests.fetchUserList(0, 5),
-                new io.reactivex.n0.h<SearchResultV2, List<BannerResponse>, List<SearchTopItem>, FeedData>() {
+                ApiRequests.fetchSearchTops(0, 5),
+                new io.reactivex.functions.Function3<SearchResult, List<BannerResponse>, List<SearchTopItem>, FeedData>() {
                     @Override
-                    public FeedData a(SearchResultV2 searchResult, List<BannerResponse> mediaItem,
+                    public FeedData apply(SearchResult searchResult, List<BannerResponse> mediaItem,
                                                 List<SearchTopItem> searchTopItems)
                             throws Exception {
                         FeedData profileResult = new FeedData();
@@ -112,7 +112,7 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
                         return profileResult;
                     }
                 })
-                .f(new SafeSubscriber<FeedData>() {
+                .subscribeWith(new SafeSubscriber<FeedData>() {
                     @Override
                     public void onNext(FeedData searchResult) {
                         super.onNext(searchResult);

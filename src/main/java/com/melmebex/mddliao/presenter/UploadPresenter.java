@@ -24,8 +24,8 @@ public class UploadPresenter extends BasePresenter<DialogView> {
      * showResultText.
      */
     private void uploadAndNotify(String path, final String jsonMap) {
-        addSubscribe(ApiRequests.uploadAvatar(path)
-                .l().f(new SafeSubscriber<String>() {
+        addSubscribe(ApiRequests.uploadPhoto(path)
+                .toFlowable().subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onNext(String icon) {
                         super.onNext(icon);
@@ -56,8 +56,8 @@ public class UploadPresenter extends BasePresenter<DialogView> {
      * code is passed to both callbacks unchanged, so the view can tell which upload answered.
      */
     public void uploadFile(String path, final int code) {
-        addSubscribe(ApiRequests.uploadAvatar(path)
-                .l().f(new SafeSubscriber<String>() {
+        addSubscribe(ApiRequests.uploadPhoto(path)
+                .toFlowable().subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onNext(String icon) {
                         super.onNext(icon);
@@ -73,9 +73,9 @@ public class UploadPresenter extends BasePresenter<DialogView> {
     }
 
     public void submitReport(String anchorId, String payId, String selectDescribe) {
-        addSubscribe(ApiRequests.postRoomIndex(anchorId, payId, selectDescribe, 0)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(ApiRequests.postTypedAction(anchorId, payId, selectDescribe, 0)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -96,8 +96,8 @@ public class UploadPresenter extends BasePresenter<DialogView> {
      * jsonMap as its path and the server reply as its jsonMap.
      */
     public void uploadAndDelete(final String path, final String jsonMap, final boolean delete) {
-        addSubscribe(ApiRequests.uploadAvatar(path)
-                .l().f(new SafeSubscriber<String>() {
+        addSubscribe(ApiRequests.uploadPhoto(path)
+                .toFlowable().subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onNext(String jsonMap1) {
                         super.onNext(jsonMap1);

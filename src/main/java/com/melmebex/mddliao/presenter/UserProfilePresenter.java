@@ -11,7 +11,7 @@ import com.melmebex.modellib.remote.GiftRepository;
 import com.melmebex.modellib.remote.RemoteRepository;
 import com.pingan.baselibs.base.mvp.core.BasePresenter;
 
-import io.reactivex.j0;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * On success the view gets blockedSuccess. On failure the error text is shown as a tip.
      */
     public void addToBlack(String roomId) {
-        addSubscribe(ApiRequests.postRoomAction(roomId)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(ApiRequests.postRoomActionDefault(roomId)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -50,8 +50,8 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * A success shows a fixed confirmation tip rather than calling a view-specific method.
      */
     public void startReport(String reportId, int code) {
-        addSubscribe(ApiRequests.postStatusCode(reportId, code)
-                .l().f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(ApiRequests.setMicOpened(reportId, code)
+                .toFlowable().subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -66,9 +66,9 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
     }
 
     public void unBlocked(String userId) {
-        addSubscribe(ApiRequests.fetchRoomState(userId)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(ApiRequests.removeById(userId)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -88,8 +88,8 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      */
     public void follow(String userId) {
         addSubscribe(RemoteRepository.fetchDetail(userId)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -105,7 +105,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
 
     public void loadGift(String userId) {
         addSubscribe(RemoteRepository.fetchGiftsOf(userId)
-                .f(new SafeSubscriber<GiftWall>() {
+                .subscribeWith(new SafeSubscriber<GiftWall>() {
                     @Override
                     public void onNext(GiftWall victoryGifts) {
                         super.onNext(victoryGifts);
@@ -130,9 +130,9 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * tip.
      */
     public void unfollow(String userId) {
-        addSubscribe(RemoteRepository.fetchStatus(userId)
-                .l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(RemoteRepository.fetchis(userId)
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -153,17 +153,17 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      */
     public void loadUserInfo(String userId, boolean isSameUser) {
         addSubscribe((isSameUser ? RemoteRepository.fetchAndCacheProfile(userId) : RemoteRepository.fetchProfile(userId))
-                .a(new io.reactivex.n0.o<UserProfile, j0<List<GiftItem>>>() {
+                .flatMap(new io.reactivex.functions.Function<UserProfile, SingleSource<List<GiftItem>>>() {
                     @Override
-                    public j0<List<GiftItem>> apply(UserProfile userProfile) throws Exception {
+                    public SingleSource<List<GiftItem>> apply(UserProfile userProfile) throws Exception {
                         // The profile reaches the view before the gift request starts, so it is
                         // shown even if the gift fetch fails. A failed profile fetch skips both
                         // steps.
                         mView.getUserSuccess(userProfile);
-                        return GiftRepository.fetchGifts(userId);
+                        return GiftRepository.fetchItems(userId);
                     }
                 })
-                .l().f(new SafeSubscriber<List<GiftItem>>() {
+                .toFlowable().subscribeWith(new SafeSubscriber<List<GiftItem>>() {
                     @Override
                     public void onNext(List<GiftItem> giftItems) {
                         super.onNext(giftItems);

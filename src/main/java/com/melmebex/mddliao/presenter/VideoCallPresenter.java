@@ -11,7 +11,7 @@ import com.melmebex.modellib.net.response.ActionResult;
 import com.melmebex.modellib.net.response.SafeSubscriber;
 import com.melmebex.modellib.remote.CallRemote;
 import com.melmebex.modellib.remote.RemoteRepository;
-import com.melmebex.modellib.remote.SystemRemote;
+import com.melmebex.modellib.remote.SystemRepository;
 import com.melmebex.mddliao.view.VideoCallView;
 
 public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
@@ -23,12 +23,12 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     public void loadConfig() {
         // The function given here returns each summary unchanged, so the view gets it exactly as
         // received.
-        addSubscribe(RemoteRepository.fetchSummaryList().o(new io.reactivex.functions.Function<CallSummary, CallSummary>() {
+        addSubscribe(RemoteRepository.fetchSummary().map(new io.reactivex.functions.Function<CallSummary, CallSummary>() {
             @Override
             public CallSummary apply(CallSummary o) throws Exception {
                 return o;
             }
-        }).f(new SafeSubscriber<CallSummary>() {
+        }).subscribeWith(new SafeSubscriber<CallSummary>() {
             @Override
             public void onNext(CallSummary details) {
                 super.onNext(details);
@@ -44,7 +44,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     }
 
     public void loadRoomStatus(String channel_id, String join_status) {
-        addSubscribe(RemoteRepository.fetchInviteRoom(channel_id, "video_joinroom_invite", join_status).f(new SafeSubscriber<InviteResult>() {
+        addSubscribe(RemoteRepository.fetchInviteRoom(channel_id, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<InviteResult>() {
             @Override
             public void onSafeNext(InviteResult inviteResult) {
                 super.onSafeNext(inviteResult);
@@ -68,7 +68,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
 
     public void loadUser(String str) {
         // The profile reaches showUser only while mView is non-null.
-        addSubscribe(RemoteRepository.fetchProfile(str).l().f(new SafeSubscriber<UserProfile>() {
+        addSubscribe(RemoteRepository.fetchProfile(str).toFlowable().subscribeWith(new SafeSubscriber<UserProfile>() {
             @Override
             public void onNext(UserProfile userProfile) {
                 super.onNext(userProfile);
@@ -87,7 +87,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     public void loadAccount() {
         // The config goes to showAccount. Errors reach only the base subscriber and the view is
         // not told.
-        addSubscribe(SystemRemote.loadConfig().l().f(new SafeSubscriber<AppConfig>() {
+        addSubscribe(SystemRepository.loadConfig().toFlowable().subscribeWith(new SafeSubscriber<AppConfig>() {
             @Override
             public void onNext(AppConfig o) {
                 super.onNext(o);
@@ -105,8 +105,8 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
      * Reports the call event. Neither success nor failure updates the view.
      */
     public void endCall(String channel, String str2, String str3) {
-        addSubscribe(CallRemote.reportCallEvent(channel, str2, str3).l()
-                .f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(CallRemote.reportCallEvent(channel, str2, str3).toFlowable()
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
@@ -122,7 +122,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     public void loadCallInfo(String id) {
         // The detail goes to showDetail. A failure calls onRequestFailed, the same callback
         // loadRoomStatus uses.
-        addSubscribe(RemoteRepository.fetchInfoList(id).f(new SafeSubscriber<CallDetail>() {
+        addSubscribe(RemoteRepository.fetchInfoList(id).subscribeWith(new SafeSubscriber<CallDetail>() {
             @Override
             public void onSafeNext(CallDetail callDetail) {
                 super.onSafeNext(callDetail);
@@ -143,7 +143,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
      */
     public void cancelInvite(String channel, String join_status) {
         RemoteRepository.fetchCheckInfo(channel, "video_joinroom_invite", join_status)
-                .f(new SafeSubscriber<ActionResult>() {
+                .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
@@ -159,7 +159,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     public void acceptInvite(FastVideoInviteMsg message, String join_status) {
         // Sends the join response for the received invite. The invite is shown only when
         // join_status is "1".
-        addSubscribe(RemoteRepository.submitVerify(message.channelId, "video_joinroom_invite", join_status).f(new SafeSubscriber<ActionResult>() {
+        addSubscribe(RemoteRepository.submitVerify(message.channelId, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<ActionResult>() {
             @Override
             public void onError(String message) {
                 // Inside onError, message refers to the error String, which hides the outer invite
@@ -181,7 +181,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
 
     public void joinRoom(String str, String str2, String str3, String str4) {
         // The join info goes straight to showJoinInfo.
-        addSubscribe(CallRemote.joinCall(str, str2, str3, str4).l().f(new SafeSubscriber<JoinInfo>() {
+        addSubscribe(CallRemote.joinCall(str, str2, str3, str4).toFlowable().subscribeWith(new SafeSubscriber<JoinInfo>() {
             @Override
             public void onNext(JoinInfo joinInfo) {
                 super.onNext(joinInfo);
@@ -200,7 +200,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
      */
     public void reportAction(String channelId, String uid, String type) {
         addSubscribe(CallRemote.reportCallEvent(channelId, uid, type)
-                .l().f(new SafeSubscriber<ActionResult>() {
+                .toFlowable().subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);

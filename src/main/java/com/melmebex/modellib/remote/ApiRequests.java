@@ -17,28 +17,28 @@ import com.melmebex.modellib.data.model.dynamic.BlogListResult;
 import com.melmebex.modellib.data.model.dynamic.NewBlogsResult;
 import com.melmebex.modellib.data.model.dynamic.NewCommentInfo;
 import com.melmebex.modellib.data.model.live.LiveInitResult;
-import com.melmebex.modellib.data.model.live.LiveJoinResult;
-import com.melmebex.modellib.data.model.live.LiveRoomInfo;
+import com.melmebex.modellib.data.model.live.EndBroadcastResult;
+import com.melmebex.modellib.data.model.live.LiveRecommendResult;
 import com.melmebex.modellib.data.model.live.LiveRoomResult;
-import com.melmebex.modellib.data.model.live.LiveSeatResult;
+import com.melmebex.modellib.data.model.live.LiveListResult;
 import com.melmebex.modellib.data.model.live.OnlineUsersResult;
 import com.melmebex.modellib.data.model.live.StartLiveResult;
 import com.melmebex.modellib.data.model.live.UserPageResult;
 import com.melmebex.modellib.data.model.msg.ChatSendResult;
-import com.melmebex.modellib.data.model.msg.NetMsgUserDetail;
-import com.melmebex.modellib.data.model.party.ClubConnectApply;
-import com.melmebex.modellib.data.model.party.ClubConnectResult;
-import com.melmebex.modellib.data.model.party.ClubEnterResult;
-import com.melmebex.modellib.data.model.party.ClubListItem;
-import com.melmebex.modellib.data.model.party.ClubProfile;
-import com.melmebex.modellib.data.model.party.ClubSendResult;
-import com.melmebex.modellib.data.model.party.ClubSummary;
-import com.melmebex.modellib.data.model.party.CreateClubResult;
-import com.melmebex.modellib.data.model.party.LiveDetail;
-import com.melmebex.modellib.data.model.party.PartyInfo;
-import com.melmebex.modellib.data.model.quanzi.ClubSessionResult;
-import com.melmebex.modellib.data.model.quanzi.KtvInfoResult;
-import com.melmebex.modellib.data.model.quanzi.SyncActionResult;
+import com.melmebex.modellib.data.model.msg.SayHelloList;
+import com.melmebex.modellib.data.model.club.ClubConnectApply;
+import com.melmebex.modellib.data.model.club.ClubConnectResult;
+import com.melmebex.modellib.data.model.club.ClubResult;
+import com.melmebex.modellib.data.model.club.ClubListItem;
+import com.melmebex.modellib.data.model.club.ClubInfo;
+import com.melmebex.modellib.data.model.club.ClubSendResult;
+import com.melmebex.modellib.data.model.club.ClubNoticeResult;
+import com.melmebex.modellib.data.model.club.CreateClubResult;
+import com.melmebex.modellib.data.model.club.ClubInviteDetail;
+import com.melmebex.modellib.data.model.club.PartyInfo;
+import com.melmebex.modellib.data.model.club.ClubSessionResult;
+import com.melmebex.modellib.data.model.club.ClubInviteList;
+import com.melmebex.modellib.data.model.club.ChooseClubResult;
 import com.melmebex.modellib.net.ApiGenerator;
 import com.melmebex.modellib.net.api.NearbyApi;
 import com.melmebex.modellib.net.response.ActionResult;
@@ -46,13 +46,13 @@ import com.melmebex.modellib.net.response.ResponseTransformer;
 import com.melmebex.modellib.util.DeviceUtils;
 import com.pingan.baselibs.BaseApp;
 
-import g.c.b_2;
-import io.reactivex.e0;
-import io.reactivex.i;
-import io.reactivex.n0.a_2;
-import io.reactivex.n0.g_2;
-import io.reactivex.n0.o;
-import io.reactivex.n0.r;
+import org.reactivestreams.Publisher;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.realm.b3;
 
 import java.io.File;
@@ -70,87 +70,87 @@ import okhttp3.RequestBody;
  */
 public class ApiRequests {
 
-    public static e0<ActionResult> fetchLiveStatus(String userId) {
-        return ApiGenerator.create(NearbyApi.class).fetchLiveStatus(userId)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> fetchLiveStatus(String userId) {
+        return ApiGenerator.create(NearbyApi.class).unfreezeUser(userId)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Defaults are type 0, no extra and flag 1. Note that the flag default here is 1, not 0.
      */
-    public static e0<ActionResult> postRoomActionDefault(String id) {
+    public static Single<ActionResult> postRoomActionDefault(String id) {
         return postRoomAction(id, 0, null, 1);
     }
 
-    public static i<ClubProfile> fetchClubProfile(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchClubProfile(id)
-                .a(ResponseTransformer.forType(ClubProfile.class)).l();
+    public static Flowable<ClubInfo> fetchClubProfile(String id) {
+        return ApiGenerator.create(NearbyApi.class).getClubInfo(id)
+                .compose(ResponseTransformer.forType(ClubInfo.class)).toFlowable();
     }
 
-    public static i<ActionResult> fetchStreamDetail(String channelId) {
-        return ApiGenerator.create(NearbyApi.class).fetchStreamDetail(channelId)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> fetchStreamDetail(String channelId) {
+        return ApiGenerator.create(NearbyApi.class).quitClub(channelId)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static i<ActionResult> fetchStreamSettings(String channelId) {
-        return ApiGenerator.create(NearbyApi.class).fetchStreamSettings(channelId)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> fetchStreamSettings(String channelId) {
+        return ApiGenerator.create(NearbyApi.class).quitClubAlternate(channelId)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * The server gets a timestamp in whole seconds here. For example, 12345678 ms becomes "12345".
      * Other calls in this class send milliseconds, so the units are not interchangeable.
      */
-    public static e0<ChatRequest> fetchChatRequest(String roomId) {
+    public static Single<ChatRequest> fetchChatRequest(String roomId) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         // The signed timestamp is the same string that is sent below. Recomputing the time between
         // signing and sending could make the two disagree.
         String sign = DeviceUtils.signParams("roomid", roomId, "timestamp", timestamp);
-        return ApiGenerator.create(NearbyApi.class).fetchChatRequest(roomId, timestamp, sign)
-                .a(ResponseTransformer.forType(ChatRequest.class));
+        return ApiGenerator.create(NearbyApi.class).initChat(roomId, timestamp, sign)
+                .compose(ResponseTransformer.forType(ChatRequest.class));
     }
 
-    public static e0<ActionResult> submitById(String id) {
-        return ApiGenerator.create(NearbyApi.class).submitById(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> submitById(String id) {
+        return ApiGenerator.create(NearbyApi.class).addSayHello(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> cancelById(String id) {
-        return ApiGenerator.create(NearbyApi.class).cancelById(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> cancelById(String id) {
+        return ApiGenerator.create(NearbyApi.class).deleteSayHello(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * This is the nearby feed for one tab. The network page is always requested. useCache only
      * decides whether the stored copy for the tab is supplied alongside it.
      */
-    public static i<SearchResult> loadFeed(String tab, int sex, int distance, float latitude, float longitude,
+    public static Flowable<SearchResult> loadFeed(String tab, int sex, int distance, float latitude, float longitude,
             int page, int ageMin, int ageMax, boolean useCache) {
         // The stored copy only ever holds page 0, because fetchFeedPage caches nothing else. A
         // cached result is therefore the first page whatever page is asked for.
         return useCache
-                ? i.a(loadCachedFeed(tab), fetchFeedPage(tab, sex, distance, latitude, longitude, page, ageMin, ageMax))
+                ? Flowable.concat(loadCachedFeed(tab), fetchFeedPage(tab, sex, distance, latitude, longitude, page, ageMin, ageMax))
                 : fetchFeedPage(tab, sex, distance, latitude, longitude, page, ageMin, ageMax);
     }
 
     /**
      * The middle argument is a fixed value that callers cannot change.
      */
-    public static i<List<SearchTopItem>> fetchSearchTops(int page, int size) {
+    public static Flowable<List<SearchTopItem>> fetchSearchTops(int page, int size) {
         // The empty anonymous subclass keeps the generic type List<SearchTopItem> at runtime,
         // which a plain class literal cannot express because of erasure.
-        return ApiGenerator.create(NearbyApi.class).fetchSearchTops(page, "dbt", size)
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<List<SearchTopItem>>() {}.b())).l();
+        return ApiGenerator.create(NearbyApi.class).getTopSearch(page, "dbt", size)
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<SearchTopItem>>() {}.getType())).toFlowable();
     }
 
     /**
      * Fetches one page of the dynamic list for a tab and keeps the page-0 result in the local
      * store under that tab.
      */
-    public static i<BlogListResult> fetchDynamicList(String tab, int page, int size) {
-        return ApiGenerator.create(NearbyApi.class).fetchDynamicList(tab, page, size)
-                .a(ResponseTransformer.forType(BlogListResult.class))
-                .d(new g_2<BlogListResult>() {
+    public static Flowable<BlogListResult> fetchDynamicList(String tab, int page, int size) {
+        return ApiGenerator.create(NearbyApi.class).getBlogs(tab, page, size)
+                .compose(ResponseTransformer.forType(BlogListResult.class))
+                .doOnSuccess(new Consumer<BlogListResult>() {
                     @Override
                     public void accept(BlogListResult result) throws Exception {
                         // only the first page is cached
@@ -179,29 +179,29 @@ public class ApiRequests {
                             realm.close();
                         }
                     }
-                }).l();
+                }).toFlowable();
     }
 
     /**
      * The stored request for this user is supplied together with a fresh network fetch. That
      * fetch's callback rewrites the stored copy.
      */
-    public static i<ChatRequest> loadChatRequests(String userId) {
-        return i.a(loadCachedChatRequest(userId), fetchChatRequestOnce(userId).l());
+    public static Flowable<ChatRequest> loadChatRequests(String userId) {
+        return Flowable.concat(loadCachedChatRequest(userId), fetchChatRequestOnce(userId).toFlowable());
     }
 
-    public static e0<ChatRoomList> fetchChatRoomList() {
-        return ApiGenerator.create(NearbyApi.class).fetchChatRoomList()
-                .a(ResponseTransformer.forType(ChatRoomList.class));
+    public static Single<ChatRoomList> fetchChatRoomList() {
+        return ApiGenerator.create(NearbyApi.class).getChatRooms()
+                .compose(ResponseTransformer.forType(ChatRoomList.class));
     }
 
     /**
      * Unlike the paged fetches, every response is stored here, with no page check, keyed by
      * userId.
      */
-    public static e0<ChatRequest> fetchChatRequestOnce(String userId) {
-        return ApiGenerator.create(NearbyApi.class).fetchChatRequestOnce(userId)
-                .a(ResponseTransformer.forType(ChatRequest.class)).d(new g_2<ChatRequest>() {
+    public static Single<ChatRequest> fetchChatRequestOnce(String userId) {
+        return ApiGenerator.create(NearbyApi.class).getChatRequest(userId)
+                .compose(ResponseTransformer.forType(ChatRequest.class)).doOnSuccess(new Consumer<ChatRequest>() {
                     @Override
                     public void accept(ChatRequest request) throws Exception {
                         // The user id is stamped on the response before storing, because
@@ -229,127 +229,127 @@ public class ApiRequests {
      * Uploads the file at filePath as the "image" part, with the user id as a separate text form
      * part.
      */
-    public static e0<CreateClubResult> uploadQuanziCover(String userId, String filePath) {
+    public static Single<CreateClubResult> uploadQuanziCover(String userId, String filePath) {
         File file = new File(filePath);
         // OkHttp reads the file only when the body is written. A missing or unreadable path
         // therefore fails the request, not this call.
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
-        return ApiGenerator.create(NearbyApi.class).uploadQuanziCover(RequestBody.create(MultipartBody.FORM, userId), part)
-                .a(ResponseTransformer.forType(CreateClubResult.class));
+        return ApiGenerator.create(NearbyApi.class).createClubWithImage(RequestBody.create(MultipartBody.FORM, userId), part)
+                .compose(ResponseTransformer.forType(CreateClubResult.class));
     }
 
-    public static e0<LiveRoomResult> fetchLiveRoom(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).fetchLiveRoom(first, second, third)
-                .a(ResponseTransformer.forType(LiveRoomResult.class));
+    public static Single<LiveRoomResult> fetchLiveRoom(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).getSessionData(first, second, third)
+                .compose(ResponseTransformer.forType(LiveRoomResult.class));
     }
 
-    public static e0<StartLiveResult> startLive(String first, String second, String third) {
+    public static Single<StartLiveResult> startLive(String first, String second, String third) {
         return ApiGenerator.create(NearbyApi.class).startLive(first, second, third)
-                .a(ResponseTransformer.forType(StartLiveResult.class));
+                .compose(ResponseTransformer.forType(StartLiveResult.class));
     }
 
     /**
      * The argument order is (userId, targetId), but the signature and the request both put
      * targetId first. Keep the two in step.
      */
-    public static e0<ActionResult> addRelation(String userId, String targetId) {
+    public static Single<ActionResult> addRelation(String userId, String targetId) {
         String sign = DeviceUtils.signValues(targetId, userId);
-        return ApiGenerator.create(NearbyApi.class).addRelation(targetId, userId, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).disableStream(targetId, userId, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Same signing order as addRelation, with targetId first.
      */
-    public static e0<ActionResult> removeRelation(String userId, String targetId) {
+    public static Single<ActionResult> removeRelation(String userId, String targetId) {
         String sign = DeviceUtils.signValues(targetId, userId);
-        return ApiGenerator.create(NearbyApi.class).removeRelation(targetId, userId, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).shutDownStream(targetId, userId, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<LiveInitResult> initLive(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).initLive(first, second)
-                .a(ResponseTransformer.forType(LiveInitResult.class));
+    public static Single<LiveInitResult> initLive(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).checkLiveInit(first, second)
+                .compose(ResponseTransformer.forType(LiveInitResult.class));
     }
 
-    public static e0<CreateClubResult> fetchCreateQuanziStatus(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchCreateQuanziStatus(id)
-                .a(ResponseTransformer.forType(CreateClubResult.class));
+    public static Single<CreateClubResult> fetchCreateQuanziStatus(String id) {
+        return ApiGenerator.create(NearbyApi.class).createClub(id)
+                .compose(ResponseTransformer.forType(CreateClubResult.class));
     }
 
-    public static e0<ActionResult> setBlogLock(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).setBlogLock(first, second)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> setBlogLock(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).unfreezeAction(first, second)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static i<ActionResult> toggleById(String id) {
-        return ApiGenerator.create(NearbyApi.class).toggleById(id)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> toggleById(String id) {
+        return ApiGenerator.create(NearbyApi.class).deleteFollow(id)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static e0<ActionResult> removeById(String id) {
-        return ApiGenerator.create(NearbyApi.class).removeById(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> removeById(String id) {
+        return ApiGenerator.create(NearbyApi.class).unblockUser(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<BlogDetail> fetchDynamicDetail(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchDynamicDetail(id)
-                .a(ResponseTransformer.forType(BlogDetail.class));
+    public static Single<BlogDetail> fetchDynamicDetail(String id) {
+        return ApiGenerator.create(NearbyApi.class).getBlogDetail(id)
+                .compose(ResponseTransformer.forType(BlogDetail.class));
     }
 
-    public static e0<ActionResult> deleteItem(String id) {
-        return ApiGenerator.create(NearbyApi.class).deleteItem(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> deleteItem(String id) {
+        return ApiGenerator.create(NearbyApi.class).deleteBlog(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<BlogDetail> fetchBlogDetail(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchBlogDetail(id)
-                .a(ResponseTransformer.forType(BlogDetail.class));
+    public static Single<BlogDetail> fetchBlogDetail(String id) {
+        return ApiGenerator.create(NearbyApi.class).unlockBlog(id)
+                .compose(ResponseTransformer.forType(BlogDetail.class));
     }
 
-    public static e0<NetMsgUserDetail> fetchMsgUserDetail(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchMsgUserDetail(id)
-                .a(ResponseTransformer.forType(NetMsgUserDetail.class));
+    public static Single<SayHelloList> fetchMsgUserDetail(String id) {
+        return ApiGenerator.create(NearbyApi.class).getSayHelloList(id)
+                .compose(ResponseTransformer.forType(SayHelloList.class));
     }
 
-    public static e0<LiveDetail> fetchLiveDetail(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchLiveDetail(id)
-                .a(ResponseTransformer.forType(LiveDetail.class));
+    public static Single<ClubInviteDetail> fetchLiveDetail(String id) {
+        return ApiGenerator.create(NearbyApi.class).getInviteDetail(id)
+                .compose(ResponseTransformer.forType(ClubInviteDetail.class));
     }
 
-    public static e0<PartyInfo> fetchPartyInfo(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchPartyInfo(id)
-                .a(ResponseTransformer.forType(PartyInfo.class));
+    public static Single<PartyInfo> fetchPartyInfo(String id) {
+        return ApiGenerator.create(NearbyApi.class).getParty(id)
+                .compose(ResponseTransformer.forType(PartyInfo.class));
     }
 
     /**
      * Reads the stored page-0 dynamic list for a tab, as written by fetchDynamicList.
      */
-    public static i<BlogListResult> loadCachedDynamics(String tab) {
+    public static Flowable<BlogListResult> loadCachedDynamics(String tab) {
         // A one-element array is used because the anonymous callbacks below can only capture
         // effectively final locals. The array lets them clear the reference after closing.
         b3[] realm = {b3.T()};
         return realm[0].d(BlogListResult.class).d("tab", tab).h()
                 .<BlogListResult>asFlowable()
-                .c(new r<BlogListResult>() {
+                .filter(new Predicate<BlogListResult>() {
                     @Override
                     public boolean test(BlogListResult result) throws Exception {
                         // Only emissions whose isLoaded() is true pass on.
                         return result.isLoaded();
                     }
-                }).n().l()
-                .i(new o<BlogListResult, b_2<BlogListResult>>() {
+                }).firstOrError().toFlowable()
+                .flatMap(new Function<BlogListResult, Publisher<BlogListResult>>() {
                     @Override
-                    public b_2<BlogListResult> apply(BlogListResult result) throws Exception {
+                    public Publisher<BlogListResult> apply(BlogListResult result) throws Exception {
                         // A null or invalid stored object takes the other branch and is never
                         // read.
                         if (result != null && result.isValid()) {
-                            return i.m(realm[0].a(result));
+                            return Flowable.just(realm[0].a(result));
                         }
-                        return i.R();
+                        return Flowable.empty();
                     }
-                }).f(i.R()).e(new a_2() {
+                }).onErrorResumeNext(Flowable.empty()).doOnTerminate(new Action() {
                     // Both cleanup callbacks close and clear the same reference. The null check
                     // means whichever runs second does nothing, so the instance is never closed
                     // twice.
@@ -360,7 +360,7 @@ public class ApiRequests {
                             realm[0] = null;
                         }
                     }
-                }).c(new a_2() {
+                }).doOnCancel(new Action() {
                     // Second cleanup path with the same guard as above. It must stay in step with
                     // it.
                     @Override
@@ -377,25 +377,25 @@ public class ApiRequests {
      * Reads the stored page-0 feed for a tab, as written by fetchFeedPage. The lifetime handling
      * is the same as in loadCachedDynamics.
      */
-    public static i<SearchResult> loadCachedFeed(String tab) {
+    public static Flowable<SearchResult> loadCachedFeed(String tab) {
         b3[] realm = {b3.T()};
         return realm[0].d(SearchResult.class).d("tab", tab).h()
                 .<SearchResult>asFlowable()
-                .c(new r<SearchResult>() {
+                .filter(new Predicate<SearchResult>() {
                     @Override
                     public boolean test(SearchResult result) throws Exception {
                         return result.isLoaded();
                     }
-                }).n().l()
-                .i(new o<SearchResult, b_2<SearchResult>>() {
+                }).firstOrError().toFlowable()
+                .flatMap(new Function<SearchResult, Publisher<SearchResult>>() {
                     @Override
-                    public b_2<SearchResult> apply(SearchResult result) throws Exception {
+                    public Publisher<SearchResult> apply(SearchResult result) throws Exception {
                         if (result != null && result.isValid()) {
-                            return i.m(realm[0].a(result));
+                            return Flowable.just(realm[0].a(result));
                         }
-                        return i.R();
+                        return Flowable.empty();
                     }
-                }).f(i.R()).e(new a_2() {
+                }).onErrorResumeNext(Flowable.empty()).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realm[0] != null) {
@@ -403,7 +403,7 @@ public class ApiRequests {
                             realm[0] = null;
                         }
                     }
-                }).c(new a_2() {
+                }).doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realm[0] != null) {
@@ -417,33 +417,33 @@ public class ApiRequests {
     /**
      * This call sends milliseconds, unlike fetchChatRequest, which sends seconds.
      */
-    public static e0<ClubEnterResult> enterClubRoom(String roomId) {
+    public static Single<ClubResult> enterClubRoom(String roomId) {
         long currentTimeMillis = System.currentTimeMillis();
         // The long is signed, while its decimal string is sent. Both must come from the same
         // currentTimeMillis value.
         String sign = DeviceUtils.signParams("roomid", roomId, "timestamp", currentTimeMillis);
-        return ApiGenerator.create(NearbyApi.class).enterClubRoom(roomId, String.valueOf(currentTimeMillis), sign)
-                .a(ResponseTransformer.forType(ClubEnterResult.class));
+        return ApiGenerator.create(NearbyApi.class).getClub(roomId, String.valueOf(currentTimeMillis), sign)
+                .compose(ResponseTransformer.forType(ClubResult.class));
     }
 
-    public static e0<ActionResult> confirmById(String id) {
-        return ApiGenerator.create(NearbyApi.class).confirmById(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> confirmById(String id) {
+        return ApiGenerator.create(NearbyApi.class).disbandClub(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<LiveRoomResult> enterLiveRoom(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).enterLiveRoom(first, second, third)
-                .a(ResponseTransformer.forType(LiveRoomResult.class));
+    public static Single<LiveRoomResult> enterLiveRoom(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).joinRoom(first, second, third)
+                .compose(ResponseTransformer.forType(LiveRoomResult.class));
     }
 
     /**
      * Only page 0 is stored, under its tab. Later pages pass through untouched.
      */
-    public static i<SearchResult> fetchFeedPage(String tab, int sex, int distance, float latitude, float longitude,
+    public static Flowable<SearchResult> fetchFeedPage(String tab, int sex, int distance, float latitude, float longitude,
             int page, int ageMin, int ageMax) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchFeedPage(tab, sex, distance, latitude, longitude, page, ageMin, ageMax)
-                .a(ResponseTransformer.forType(SearchResult.class)).d(new g_2<SearchResult>() {
+                .searchUsers(tab, sex, distance, longitude, latitude, page, ageMin, ageMax)
+                .compose(ResponseTransformer.forType(SearchResult.class)).doOnSuccess(new Consumer<SearchResult>() {
                     @Override
                     public void accept(SearchResult result) throws Exception {
                         // only the first page is cached
@@ -464,34 +464,34 @@ public class ApiRequests {
                             realm.close();
                         }
                     }
-                }).l();
+                }).toFlowable();
     }
 
-    public static e0<LiveRoomInfo> fetchLiveRoomInfo(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).fetchLiveRoomInfo(first, second)
-                .a(ResponseTransformer.forType(LiveRoomInfo.class));
+    public static Single<LiveRecommendResult> fetchLiveRoomInfo(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).getLiveRoomRecommend(first, second)
+                .compose(ResponseTransformer.forType(LiveRecommendResult.class));
     }
 
-    public static e0<LiveJoinResult> joinLive(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).joinLive(first, second)
-                .a(ResponseTransformer.forType(LiveJoinResult.class));
+    public static Single<EndBroadcastResult> joinLive(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).endBroadcast(first, second)
+                .compose(ResponseTransformer.forType(EndBroadcastResult.class));
     }
 
-    public static i<ClubSessionResult> fetchClubSession(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchClubSession(id)
-                .a(ResponseTransformer.forType(ClubSessionResult.class)).l();
+    public static Flowable<ClubSessionResult> fetchClubSession(String id) {
+        return ApiGenerator.create(NearbyApi.class).getClubSessionData(id)
+                .compose(ResponseTransformer.forType(ClubSessionResult.class)).toFlowable();
     }
 
-    public static e0<ActionResult> applyById(String id) {
-        return ApiGenerator.create(NearbyApi.class).applyById(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> applyById(String id) {
+        return ApiGenerator.create(NearbyApi.class).addSecurityStaff(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Defaults are no extra, type 0 and flag 0. These are unsigned fields in reportLiveUser, so
      * the signature does not depend on them.
      */
-    public static e0<ActionResult> reportLiveUserDefault(String channelId, String liveUserId, String userId,
+    public static Single<ActionResult> reportLiveUserDefault(String channelId, String liveUserId, String userId,
             String key) {
         return reportLiveUser(channelId, liveUserId, userId, key, null, 0, 0);
     }
@@ -500,25 +500,25 @@ public class ApiRequests {
      * Reads the stored request for one user, as written by fetchChatRequestOnce. The same
      * single-instance lifetime rules apply as in loadCachedDynamics.
      */
-    public static i<ChatRequest> loadCachedChatRequest(String userId) {
+    public static Flowable<ChatRequest> loadCachedChatRequest(String userId) {
         b3[] realm = {b3.T()};
         return realm[0].d(ChatRequest.class).d("userid", userId).h()
                 .<ChatRequest>asFlowable()
-                .c(new r<ChatRequest>() {
+                .filter(new Predicate<ChatRequest>() {
                     @Override
                     public boolean test(ChatRequest request) throws Exception {
                         return request.isLoaded();
                     }
-                }).n().l()
-                .i(new o<ChatRequest, b_2<ChatRequest>>() {
+                }).firstOrError().toFlowable()
+                .flatMap(new Function<ChatRequest, Publisher<ChatRequest>>() {
                     @Override
-                    public b_2<ChatRequest> apply(ChatRequest request) throws Exception {
+                    public Publisher<ChatRequest> apply(ChatRequest request) throws Exception {
                         if (request != null && request.isValid()) {
-                            return i.m(realm[0].a(request));
+                            return Flowable.just(realm[0].a(request));
                         }
-                        return i.R();
+                        return Flowable.empty();
                     }
-                }).f(i.R()).e(new a_2() {
+                }).onErrorResumeNext(Flowable.empty()).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realm[0] != null) {
@@ -526,7 +526,7 @@ public class ApiRequests {
                             realm[0] = null;
                         }
                     }
-                }).c(new a_2() {
+                }).doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realm[0] != null) {
@@ -537,69 +537,69 @@ public class ApiRequests {
                 });
     }
 
-    public static e0<UserPageResult> fetchUserPageDefault() {
-        return ApiGenerator.create(NearbyApi.class).fetchUserPageDefault()
-                .a(ResponseTransformer.forType(UserPageResult.class));
+    public static Single<UserPageResult> fetchUserPageDefault() {
+        return ApiGenerator.create(NearbyApi.class).getSecurityStaff()
+                .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
-    public static i<ActionResult> setUserState(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).setUserState(first, second, third)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> setUserState(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).connectAsk(first, second, third)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static e0<KtvInfoResult> fetchKtvList(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchKtvList(id)
-                .a(ResponseTransformer.forType(KtvInfoResult.class));
+    public static Single<ClubInviteList> fetchKtvList(String id) {
+        return ApiGenerator.create(NearbyApi.class).getInviteList(id)
+                .compose(ResponseTransformer.forType(ClubInviteList.class));
     }
 
-    public static i<ActionResult> setUserFlag(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).setUserFlag(first, second)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> setUserFlag(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).banClubMember(first, second)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * key goes as a text form part. The file goes as "image" with a generic binary type.
      */
-    public static i<ActionResult> uploadImage(String key, String filePath) {
+    public static Flowable<ActionResult> uploadImage(String key, String filePath) {
         File file = new File(filePath);
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
-        return ApiGenerator.create(NearbyApi.class).uploadImage(RequestBody.create(MultipartBody.FORM, key), part)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+        return ApiGenerator.create(NearbyApi.class).updateClubImage(RequestBody.create(MultipartBody.FORM, key), part)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * All three values are signed. The int fields are signed as ints and sent as ints.
      */
-    public static e0<ActionResult> setStreamSeatLock(String streamId, int location, int isLock) {
+    public static Single<ActionResult> setStreamSeatLock(String streamId, int location, int isLock) {
         String sign = DeviceUtils.signParams("stream_id", streamId, "location", location, "is_lock", isLock);
-        return ApiGenerator.create(NearbyApi.class).setStreamSeatLock(streamId, location, isLock, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).lockLiveLocation(streamId, location, isLock, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static i<ClubSummary> fetchClubSummary(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchClubSummary(id)
-                .a(ResponseTransformer.forType(ClubSummary.class)).l();
+    public static Flowable<ClubNoticeResult> fetchClubSummary(String id) {
+        return ApiGenerator.create(NearbyApi.class).getClubNotice(id)
+                .compose(ResponseTransformer.forType(ClubNoticeResult.class)).toFlowable();
     }
 
     /**
      * Anonymous subclass for the same reason as in fetchSearchTops: the list element type survives
      * at runtime.
      */
-    public static e0<List<ClubConnectApply>> fetchConnectApplies(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchConnectApplies(id)
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<List<ClubConnectApply>>() {}.b()));
+    public static Single<List<ClubConnectApply>> fetchConnectApplies(String id) {
+        return ApiGenerator.create(NearbyApi.class).getConnectApplys(id)
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<ClubConnectApply>>() {}.getType()));
     }
 
-    public static e0<ActionResult> reportById(String id) {
-        return ApiGenerator.create(NearbyApi.class).reportById(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> reportById(String id) {
+        return ApiGenerator.create(NearbyApi.class).blockUser(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Uploads a photo and returns only the URL from the response map.
      */
-    public static e0<String> uploadPhoto(String filePath) {
+    public static Single<String> uploadPhoto(String filePath) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         // getType can return null for a plain file Uri whose type is unknown, hence the fallback
@@ -607,9 +607,9 @@ public class ApiRequests {
         String type = BaseApp.getInstance().getContentResolver().getType(uri);
         RequestBody fileBody = RequestBody.create(MediaType.parse(type == null ? "image/*" : type), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
-        return ApiGenerator.create(NearbyApi.class).uploadPhoto(part)
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<Map<String, String>>() {}.b()))
-                .h(new o<Map<String, String>, String>() {
+        return ApiGenerator.create(NearbyApi.class).uploadBlogImage(part)
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<Map<String, String>>() {}.getType()))
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> resp) throws Exception {
                         // Only the "iconurl" entry is used. A response without that key yields
@@ -619,191 +619,191 @@ public class ApiRequests {
                 });
     }
 
-    public static e0<ChatSendResult> sendRoomMessage(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).sendRoomMessage(first, second, third)
-                .a(ResponseTransformer.forType(ChatSendResult.class));
+    public static Single<ChatSendResult> sendRoomMessage(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).openVideoRoom(first, second, third)
+                .compose(ResponseTransformer.forType(ChatSendResult.class));
     }
 
-    public static e0<FullscreenResult> fetchFullscreen() {
-        return ApiGenerator.create(NearbyApi.class).fetchFullscreen()
-                .a(ResponseTransformer.forType(FullscreenResult.class));
+    public static Single<FullscreenResult> fetchFullscreen() {
+        return ApiGenerator.create(NearbyApi.class).getFullscreen()
+                .compose(ResponseTransformer.forType(FullscreenResult.class));
     }
 
-    public static i<List<MsgUserInfo>> fetchRecentMsgUsers(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchRecentMsgUsers(id)
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<List<MsgUserInfo>>() {}.b())).l();
+    public static Flowable<List<MsgUserInfo>> fetchRecentMsgUsers(String id) {
+        return ApiGenerator.create(NearbyApi.class).getActiveUsers(id)
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<MsgUserInfo>>() {}.getType())).toFlowable();
     }
 
-    public static i<List<MsgUserInfo>> fetchMsgUsers(String id) {
-        return ApiGenerator.create(NearbyApi.class).fetchMsgUsers(id)
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<List<MsgUserInfo>>() {}.b())).l();
+    public static Flowable<List<MsgUserInfo>> fetchMsgUsers(String id) {
+        return ApiGenerator.create(NearbyApi.class).getMemberList(id)
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<MsgUserInfo>>() {}.getType())).toFlowable();
     }
 
-    public static e0<ActionResult> setMicOpened(String id, int opened) {
-        return ApiGenerator.create(NearbyApi.class).setMicOpened(id, opened)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> setMicOpened(String id, int opened) {
+        return ApiGenerator.create(NearbyApi.class).reportUser(id, opened)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> postStatus(String id, int status, String extra) {
-        return ApiGenerator.create(NearbyApi.class).postStatus(id, status, extra)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> postStatus(String id, int status, String extra) {
+        return ApiGenerator.create(NearbyApi.class).freezeUserAction(id, status, extra)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> setBlogLike(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).setBlogLike(first, second)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> setBlogLike(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).cancelAsk(first, second)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static i<ActionResult> toggleRelation(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).toggleRelation(first, second)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> toggleRelation(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).unbindClubMember(first, second)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * The text is encoded before signing. The encoded form is both signed and sent, so the
      * signature covers the exact content on the wire.
      */
-    public static e0<ChatSendResult> sendTypedMessage(String roomId, int type, String extra, String text,
+    public static Single<ChatSendResult> sendTypedMessage(String roomId, int type, String extra, String text,
             String timestamp) {
         String content = DeviceUtils.encodeContent(text);
         // The signing order here is roomid, content, timestamp. The timestamp is the caller's
         // string, used unchanged.
         String sign = DeviceUtils.signParams("roomid", roomId, "content", content, "timestamp", timestamp);
-        return ApiGenerator.create(NearbyApi.class).sendTypedMessage(roomId, content, timestamp, type, extra, sign)
-                .a(ResponseTransformer.forType(ChatSendResult.class));
+        return ApiGenerator.create(NearbyApi.class).sendChatMessage(roomId, content, timestamp, type, extra, sign)
+                .compose(ResponseTransformer.forType(ChatSendResult.class));
     }
 
     /**
      * Defaults the last argument of swipeUser to 0.
      */
-    public static e0<ActionResult> swipeUserDefault(String first, String second, String third, int type) {
+    public static Single<ActionResult> swipeUserDefault(String first, String second, String third, int type) {
         return swipeUser(first, second, third, type, 0);
     }
 
-    public static e0<SayHelloResult> fetchSayHello() {
-        return ApiGenerator.create(NearbyApi.class).fetchSayHello()
-                .a(ResponseTransformer.forType(SayHelloResult.class));
+    public static Single<SayHelloResult> fetchSayHello() {
+        return ApiGenerator.create(NearbyApi.class).getSayHello()
+                .compose(ResponseTransformer.forType(SayHelloResult.class));
     }
 
     /**
      * banSpeak is signed and sent as the same int.
      */
-    public static e0<ActionResult> setVoiceConnected(String voiceId, String streamId, int banSpeak) {
+    public static Single<ActionResult> setVoiceConnected(String voiceId, String streamId, int banSpeak) {
         String sign = DeviceUtils.signParams("voice_id", voiceId, "stream_id", streamId, "ban_speak", banSpeak);
-        return ApiGenerator.create(NearbyApi.class).setVoiceConnected(voiceId, streamId, banSpeak, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).banSpeak(voiceId, streamId, banSpeak, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<SecurityMenu> fetchSecurityMenu(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).fetchSecurityMenu(first, second, third)
-                .a(ResponseTransformer.forType(SecurityMenu.class));
+    public static Single<SecurityMenu> fetchSecurityMenu(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).getSecurityMenu(first, second, third)
+                .compose(ResponseTransformer.forType(SecurityMenu.class));
     }
 
     /**
      * This is the dynamic-list counterpart of loadFeed. With useCache the stored page-0 copy is
      * supplied whatever page is requested.
      */
-    public static i<BlogListResult> loadDynamics(String tab, int page, int size, boolean useCache) {
-        return useCache ? i.a(loadCachedDynamics(tab), fetchDynamicList(tab, page, size))
+    public static Flowable<BlogListResult> loadDynamics(String tab, int page, int size, boolean useCache) {
+        return useCache ? Flowable.concat(loadCachedDynamics(tab), fetchDynamicList(tab, page, size))
                 : fetchDynamicList(tab, page, size);
     }
 
-    public static i<SyncActionResult> fetchQuanziForm(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).fetchQuanziForm(first, second)
-                .a(ResponseTransformer.forType(SyncActionResult.class)).l();
+    public static Flowable<ChooseClubResult> fetchQuanziForm(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).chooseClub(first, second)
+                .compose(ResponseTransformer.forType(ChooseClubResult.class)).toFlowable();
     }
 
     /**
      * Seconds-based timestamp. This request carries no signature, and location and status are sent
      * as strings.
      */
-    public static e0<LiveSeatResult> fetchLiveSeat(String roomId, int location, int status) {
+    public static Single<LiveListResult> fetchLiveSeat(String roomId, int location, int status) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         return ApiGenerator.create(NearbyApi.class)
-                .fetchLiveSeat(roomId, String.valueOf(location), String.valueOf(status), timestamp)
-                .a(ResponseTransformer.forType(LiveSeatResult.class));
+                .getLiveList(roomId, String.valueOf(location), String.valueOf(status), timestamp)
+                .compose(ResponseTransformer.forType(LiveListResult.class));
     }
 
-    public static e0<ActionResult> postTypedAction(String first, String second, String third, int type) {
-        return ApiGenerator.create(NearbyApi.class).postTypedAction(first, second, third, type)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> postTypedAction(String first, String second, String third, int type) {
+        return ApiGenerator.create(NearbyApi.class).addBlog(first, second, third, type)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static i<ClubConnectResult> connectClub(String first, String second, String third) {
+    public static Flowable<ClubConnectResult> connectClub(String first, String second, String third) {
         return ApiGenerator.create(NearbyApi.class).connectClub(first, second, third)
-                .a(ResponseTransformer.forType(ClubConnectResult.class)).l();
+                .compose(ResponseTransformer.forType(ClubConnectResult.class)).toFlowable();
     }
 
-    public static e0<List<ClubListItem>> fetchClubList() {
-        return ApiGenerator.create(NearbyApi.class).fetchClubList()
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<List<ClubListItem>>() {}.b()));
+    public static Single<List<ClubListItem>> fetchClubList() {
+        return ApiGenerator.create(NearbyApi.class).getClubList()
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<ClubListItem>>() {}.getType()));
     }
 
     /**
      * first and second are wrapped as text form parts. The two file parts are sent as the caller
      * built them.
      */
-    public static e0<ActionResult> uploadFiles(String first, String second, MultipartBody.Part part,
+    public static Single<ActionResult> uploadFiles(String first, String second, MultipartBody.Part part,
             MultipartBody.Part secondPart) {
         return ApiGenerator.create(NearbyApi.class)
-                .uploadFiles(RequestBody.create(MultipartBody.FORM, first), RequestBody.create(MultipartBody.FORM, second),
+                .submitRealNameAuth(RequestBody.create(MultipartBody.FORM, first), RequestBody.create(MultipartBody.FORM, second),
                         part, secondPart)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> updateFields(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).updateFields(first, second, third)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> updateFields(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).updateClubInfo(first, second, third)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Same shape as setStreamSeatLock, but keyed by "roomid" instead of "stream_id".
      */
-    public static e0<ActionResult> setRoomSeatLock(String roomId, int location, int isLock) {
+    public static Single<ActionResult> setRoomSeatLock(String roomId, int location, int isLock) {
         String sign = DeviceUtils.signParams("roomid", roomId, "location", location, "is_lock", isLock);
-        return ApiGenerator.create(NearbyApi.class).setRoomSeatLock(roomId, location, isLock, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).lockClubLocation(roomId, location, isLock, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * All four values are signed in argument order, which matches their order in the request.
      */
-    public static e0<ActionResult> submitSigned(String first, String second, String third, String fourth) {
+    public static Single<ActionResult> submitSigned(String first, String second, String third, String fourth) {
         String sign = DeviceUtils.signValues(first, second, third, fourth);
-        return ApiGenerator.create(NearbyApi.class).submitSigned(first, second, third, fourth, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).warnUser(first, second, third, fourth, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static i<ActionResult> bindIds(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).bindIds(first, second)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> bindIds(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).inviteClub(first, second)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * The boolean is sent as 1 or 0 and is not part of the signature.
      */
-    public static e0<ChatSendResult> sendChatMessage(String roomId, String text, boolean flag, String timestamp) {
+    public static Single<ChatSendResult> sendChatMessage(String roomId, String text, boolean flag, String timestamp) {
         String content = DeviceUtils.encodeContent(text);
         String sign = DeviceUtils.signParams("roomid", roomId, "content", content, "timestamp", timestamp);
         // The signed content and timestamp are the same values passed here.
-        return ApiGenerator.create(NearbyApi.class).sendChatMessage(roomId, content, timestamp, flag ? 1 : 0, sign)
-                .a(ResponseTransformer.forType(ChatSendResult.class));
+        return ApiGenerator.create(NearbyApi.class).sendLiveMessage(roomId, content, timestamp, flag ? 1 : 0, sign)
+                .compose(ResponseTransformer.forType(ChatSendResult.class));
     }
 
-    public static e0<ActionResult> submitForm(String first, String second, String third, String fourth) {
-        return ApiGenerator.create(NearbyApi.class).submitForm(first, second, third, fourth)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> submitForm(String first, String second, String third, String fourth) {
+        return ApiGenerator.create(NearbyApi.class).dealAsk(first, second, third, fourth)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static i<ActionResult> setCommentLike(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).setCommentLike(first, second)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> setCommentLike(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).disconnectClub(first, second)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * Sends to one of two endpoints, depending on whether an image path is given.
      */
-    public static e0<ActionResult> publishPost(String first, String second, String third, String imagePath) {
+    public static Single<ActionResult> publishPost(String first, String second, String third, String imagePath) {
         // TextUtils.isEmpty is true for both null and "". Either one leads to the text-only
         // endpoint.
         if (!TextUtils.isEmpty(imagePath)) {
@@ -812,52 +812,52 @@ public class ApiRequests {
             MultipartBody.Part part = MultipartBody.Part.createFormData("image", imagePath,
                     RequestBody.create(MediaType.parse("application/octet-stream"), file));
             return ApiGenerator.create(NearbyApi.class)
-                    .publishPostWithImage(RequestBody.create(MultipartBody.FORM, first),
+                    .updateClubNoticeWithImage(RequestBody.create(MultipartBody.FORM, first),
                             RequestBody.create(MultipartBody.FORM, second),
                             RequestBody.create(MultipartBody.FORM, third), part)
-                    .a(ResponseTransformer.forType(ActionResult.class));
+                    .compose(ResponseTransformer.forType(ActionResult.class));
         }
         return ApiGenerator.create(NearbyApi.class)
-                .publishPost(RequestBody.create(MultipartBody.FORM, first), RequestBody.create(MultipartBody.FORM, second),
+                .updateClubNotice(RequestBody.create(MultipartBody.FORM, first), RequestBody.create(MultipartBody.FORM, second),
                         RequestBody.create(MultipartBody.FORM, third))
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * The page size is fixed at 20. The request order is id, page, size, extra, keyword, type,
      * which differs from this method's parameter order.
      */
-    public static e0<UserPageResult> searchUserPage(String id, String keyword, int page, String extra, int type) {
-        return ApiGenerator.create(NearbyApi.class).searchUserPage(id, page, 20, extra, keyword, type)
-                .a(ResponseTransformer.forType(UserPageResult.class));
+    public static Single<UserPageResult> searchUserPage(String id, String keyword, int page, String extra, int type) {
+        return ApiGenerator.create(NearbyApi.class).getRoomRank(id, page, 20, extra, keyword, type)
+                .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
     /**
      * The page size is fixed at 20 and sits right after page.
      */
-    public static e0<OnlineUsersResult> fetchOnlineUsers(int page, String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).fetchOnlineUsers(page, 20, first, second)
-                .a(ResponseTransformer.forType(OnlineUsersResult.class));
+    public static Single<OnlineUsersResult> fetchOnlineUsers(int page, String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).getOnlineUsers(page, 20, first, second)
+                .compose(ResponseTransformer.forType(OnlineUsersResult.class));
     }
 
     /**
      * Only id is signed. type and extra are sent without being covered.
      */
-    public static e0<ActionResult> submitWithSign(String id, int type, String extra) {
+    public static Single<ActionResult> submitWithSign(String id, int type, String extra) {
         String sign = DeviceUtils.signValues(id);
-        return ApiGenerator.create(NearbyApi.class).submitWithSign(id, type, extra, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).freezeUser(id, type, extra, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> swipeUser(String first, String second, String third, int type, int flag) {
-        return ApiGenerator.create(NearbyApi.class).swipeUser(first, second, third, type, flag)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> swipeUser(String first, String second, String third, int type, int flag) {
+        return ApiGenerator.create(NearbyApi.class).openLiveVoiceRoom(first, second, third, type, flag)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Defaults location, flag and state to 0. Location 0 then becomes part of the signature.
      */
-    public static e0<ActionResult> reportLiveActionDefault(String key, String channelId, String liveUserId,
+    public static Single<ActionResult> reportLiveActionDefault(String key, String channelId, String liveUserId,
             String userId, String extra, int type) {
         return reportLiveAction(key, channelId, liveUserId, userId, extra, type, 0, 0, 0);
     }
@@ -866,85 +866,85 @@ public class ApiRequests {
      * Only location, channelid, live_userid and userid go into the signature. key, extra, type,
      * flag and state can change without affecting it.
      */
-    public static e0<ActionResult> reportLiveAction(String key, String channelId, String liveUserId, String userId,
+    public static Single<ActionResult> reportLiveAction(String key, String channelId, String liveUserId, String userId,
             String extra, int type, int location, int flag, int state) {
         String sign = DeviceUtils.signParams("location", location, "channelid", channelId, "live_userid", liveUserId,
                 "userid", userId);
         return ApiGenerator.create(NearbyApi.class)
-                .reportLiveAction(key, location, channelId, liveUserId, userId, extra, type, flag, state, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .addVoice(key, location, channelId, liveUserId, userId, extra, type, flag, state, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Signed with the same four keys and order as reportLiveAction.
      */
-    public static e0<ActionResult> reportLiveLocation(String key, String channelId, int location, String liveUserId,
+    public static Single<ActionResult> reportLiveLocation(String key, String channelId, int location, String liveUserId,
             String userId, String extra) {
         String sign = DeviceUtils.signParams("location", location, "channelid", channelId, "live_userid", liveUserId,
                 "userid", userId);
         return ApiGenerator.create(NearbyApi.class)
-                .reportLiveLocation(key, channelId, location, liveUserId, userId, extra, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .addVoiceChannel(key, channelId, location, liveUserId, userId, extra, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> setUserRole(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).setUserRole(first, second, third)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> setUserRole(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).kickoutUser(first, second, third)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * The signing order starts with live_userid here, unlike reportLiveAction. Keep it as is, or
      * the signed string changes.
      */
-    public static e0<ActionResult> reportLiveUser(String channelId, String liveUserId, String userId, String key,
+    public static Single<ActionResult> reportLiveUser(String channelId, String liveUserId, String userId, String key,
             String extra, int type, int flag) {
         String sign = DeviceUtils.signParams("live_userid", liveUserId, "channelid", channelId, "userid", userId);
         return ApiGenerator.create(NearbyApi.class)
-                .reportLiveUser(key, channelId, liveUserId, userId, extra, type, flag, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .saveVoice(key, channelId, liveUserId, userId, extra, type, flag, sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> postRoomAction(String id, int type, String extra, int flag) {
-        return ApiGenerator.create(NearbyApi.class).postRoomAction(id, type, extra, flag)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> postRoomAction(String id, int type, String extra, int flag) {
+        return ApiGenerator.create(NearbyApi.class).cancelVideo(id, type, extra, flag)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * The request takes size first, then page. Here the size is fixed at 20.
      */
-    public static e0<UserPageResult> fetchUserPage(int page) {
-        return ApiGenerator.create(NearbyApi.class).fetchUserPage(20, page)
-                .a(ResponseTransformer.forType(UserPageResult.class));
+    public static Single<UserPageResult> fetchUserPage(int page) {
+        return ApiGenerator.create(NearbyApi.class).getConnectList(20, page)
+                .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
-    public static e0<ActionResult> submitDetails(String first, String second, String third, String fourth,
+    public static Single<ActionResult> submitDetails(String first, String second, String third, String fourth,
             String fifth) {
-        return ApiGenerator.create(NearbyApi.class).submitDetails(first, second, third, fourth, fifth)
-                .a(ResponseTransformer.forType(ActionResult.class));
+        return ApiGenerator.create(NearbyApi.class).kickoutVoice(first, second, third, fourth, fifth)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<ActionResult> submitByType(int type, String id) {
-        return ApiGenerator.create(NearbyApi.class).submitByType(type, id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> submitByType(int type, String id) {
+        return ApiGenerator.create(NearbyApi.class).upJoinRoom(type, id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * The flags are signed as ints but sent as their decimal strings. For example, 1 is signed as
      * the int 1 and sent as "1".
      */
-    public static e0<ActionResult> setVoiceMedia(String voiceId, String streamId, int isAudio, int isVideo) {
+    public static Single<ActionResult> setVoiceMedia(String voiceId, String streamId, int isAudio, int isVideo) {
         String sign = DeviceUtils.signParams("voice_id", voiceId, "stream_id", streamId, "isaudio", isAudio,
                 "isvideo", isVideo);
         return ApiGenerator.create(NearbyApi.class)
-                .setVoiceMedia(voiceId, streamId, String.valueOf(isAudio), String.valueOf(isVideo), sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .toggleVoiceMedia(voiceId, streamId, String.valueOf(isAudio), String.valueOf(isVideo), sign)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Club messages use a millisecond timestamp. The signing order is roomid, timestamp, content,
      * which differs from sendTypedMessage.
      */
-    public static e0<ClubSendResult> sendClubMessage(String roomId, int type, String extra, String text) {
+    public static Single<ClubSendResult> sendClubMessage(String roomId, int type, String extra, String text) {
         long currentTimeMillis = System.currentTimeMillis();
         String content = DeviceUtils.encodeContent(text);
         // The long is signed, and its decimal string is what is sent. Both come from the single
@@ -952,49 +952,49 @@ public class ApiRequests {
         String sign = DeviceUtils.signParams("roomid", roomId, "timestamp", currentTimeMillis, "content", content);
         return ApiGenerator.create(NearbyApi.class)
                 .sendClubMessage(roomId, content, String.valueOf(currentTimeMillis), type, extra, sign)
-                .a(ResponseTransformer.forType(ClubSendResult.class));
+                .compose(ResponseTransformer.forType(ClubSendResult.class));
     }
 
-    public static i<ActionResult> linkIds(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).linkIds(first, second)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> linkIds(String first, String second) {
+        return ApiGenerator.create(NearbyApi.class).kickClubMembers(first, second)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static i<ActionResult> updateAll(String first, String second, String third, String fourth) {
-        return ApiGenerator.create(NearbyApi.class).updateAll(first, second, third, fourth)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+    public static Flowable<ActionResult> updateAll(String first, String second, String third, String fourth) {
+        return ApiGenerator.create(NearbyApi.class).setAvOnOff(first, second, third, fourth)
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * The page size is fixed at 20 and goes before page.
      */
-    public static e0<UserPageResult> fetchRelatedUserPage(String first, String second, int page) {
-        return ApiGenerator.create(NearbyApi.class).fetchRelatedUserPage(first, second, 20, page)
-                .a(ResponseTransformer.forType(UserPageResult.class));
+    public static Single<UserPageResult> fetchRelatedUserPage(String first, String second, int page) {
+        return ApiGenerator.create(NearbyApi.class).getClubRank(first, second, 20, page)
+                .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
-    public static e0<List<BlogCommentInfo>> fetchComments(String blogId, int page, int size) {
-        return ApiGenerator.create(NearbyApi.class).fetchComments(blogId, page, size)
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<List<BlogCommentInfo>>() {}.b()));
+    public static Single<List<BlogCommentInfo>> fetchComments(String blogId, int page, int size) {
+        return ApiGenerator.create(NearbyApi.class).getBlogComments(blogId, page, size)
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<BlogCommentInfo>>() {}.getType()));
     }
 
-    public static e0<ActionResult> deleteComment(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).deleteComment(first, second, third)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> deleteComment(String first, String second, String third) {
+        return ApiGenerator.create(NearbyApi.class).addComment(first, second, third)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static e0<List<NewCommentInfo>> fetchNewComments(int page, int size) {
-        return ApiGenerator.create(NearbyApi.class).fetchNewComments(page, size)
-                .a(ResponseTransformer.forType(new com.google.gson.u.a_2<List<NewCommentInfo>>() {}.b()));
+    public static Single<List<NewCommentInfo>> fetchNewComments(int page, int size) {
+        return ApiGenerator.create(NearbyApi.class).getNewComments(page, size)
+                .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<NewCommentInfo>>() {}.getType()));
     }
 
-    public static e0<NewBlogsResult> fetchNewBlogs() {
-        return ApiGenerator.create(NearbyApi.class).fetchNewBlogs()
-                .a(ResponseTransformer.forType(NewBlogsResult.class));
+    public static Single<NewBlogsResult> fetchNewBlogs() {
+        return ApiGenerator.create(NearbyApi.class).getNewBlogs()
+                .compose(ResponseTransformer.forType(NewBlogsResult.class));
     }
 
-    public static e0<ActionResult> markById(String id) {
-        return ApiGenerator.create(NearbyApi.class).markById(id)
-                .a(ResponseTransformer.forType(ActionResult.class));
+    public static Single<ActionResult> markById(String id) {
+        return ApiGenerator.create(NearbyApi.class).praiseBlog(id)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 }

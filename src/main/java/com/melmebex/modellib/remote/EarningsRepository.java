@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.melmebex.modellib.data.model.EarningsInfo;
 import com.melmebex.modellib.data.model.Order;
-import com.melmebex.modellib.data.model.Payment;
+import com.melmebex.modellib.data.model.PrePayResult;
 import com.melmebex.modellib.data.model.Product;
 import com.melmebex.modellib.data.model.ProductResponse;
 import com.melmebex.modellib.data.model.VipInfo;
@@ -15,7 +15,7 @@ import com.melmebex.modellib.net.ApiGenerator;
 import com.melmebex.modellib.net.api.PayService;
 
 import io.reactivex.Flowable;
-import io.reactivex.e0;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -60,11 +60,11 @@ public class EarningsRepository {
     public static Flowable<List<Product>> loadProducts(boolean localFirst) {
         if (localFirst) {
             // cached products first, then the network result
-            return Flowable.a(
+            return Flowable.concat(
                     observeCachedProducts(),
-                    fetchProducts().l());
+                    fetchProducts().toFlowable());
         } else {
-            return fetchProducts().l();
+            return fetchProducts().toFlowable();
         }
     }
 
@@ -77,7 +77,7 @@ public class EarningsRepository {
         return realm.d(EarningsInfo.class)
                 .h()
                 .asFlowable()
-                .c(new Predicate<EarningsInfo>() {
+                .filter(new Predicate<EarningsInfo>() {
                     @Override
                     public boolean test(EarningsInfo earningsInfo) throws Exception {
                         // Objects that are not yet loaded are skipped, so the validity check below
@@ -85,27 +85,27 @@ public class EarningsRepository {
                         return earningsInfo.isLoaded();
                     }
                 })
-                .n().l()
-                .i(new Function<EarningsInfo, Publisher<EarningsInfo>>() {
+                .firstOrError().toFlowable()
+                .flatMap(new Function<EarningsInfo, Publisher<EarningsInfo>>() {
                     @Override
                     public Publisher<EarningsInfo> apply(EarningsInfo earningsInfo) throws Exception {
                         // saveProfile deletes the stored row before writing a new one, so an
                         // observed object can become invalid. Such an object takes the other
                         // branch.
                         if (earningsInfo!=null && earningsInfo.isValid()) {
-                            return Flowable.m(realm.a(earningsInfo));
+                            return Flowable.just(realm.a(earningsInfo));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -117,11 +117,11 @@ public class EarningsRepository {
      * getMyAccount is called with null. The result goes through saveProfile, which also replaces
      * cachedProfile.
      */
-    public static e0<EarningsInfo> fetchProfile() {
+    public static Single<EarningsInfo> fetchProfile() {
         return ApiGenerator.create(PayService.class)
                 .getMyAccount(null)
-                .a(forType(EarningsInfo.class))
-                .d(new Consumer<EarningsInfo>() {
+                .compose(forType(EarningsInfo.class))
+                .doOnSuccess(new Consumer<EarningsInfo>() {
                     @Override
                     public void accept(EarningsInfo earningsInfo) throws Exception {
                         saveProfile(earningsInfo);
@@ -139,30 +139,30 @@ public class EarningsRepository {
         return realm.d(VipInfo.class)
                  .h()
                 .asFlowable()
-                .c(new Predicate<VipInfo>() {
+                .filter(new Predicate<VipInfo>() {
                     @Override
                     public boolean test(VipInfo vipInfo) throws Exception {
                         return vipInfo.isLoaded();
                     }
                 })
-                .n().l()
-                .i(new Function<VipInfo, Publisher<VipInfo>>() {
+                .firstOrError().toFlowable()
+                .flatMap(new Function<VipInfo, Publisher<VipInfo>>() {
                     @Override
                     public Publisher<VipInfo> apply(VipInfo orders) throws Exception {
                         if (orders!=null && orders.isValid()) {
-                            return Flowable.m(realm.a(orders));
+                            return Flowable.just(realm.a(orders));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -178,30 +178,30 @@ public class EarningsRepository {
         final Realm realm = Realm.T();
         return realm.d(Product.class)
                 .f().e()
-                .c(new Predicate<RealmResults<Product>>() {
+                .filter(new Predicate<RealmResults<Product>>() {
                     @Override
                     public boolean test(RealmResults<Product> results) throws Exception {
                         return results.isLoaded();
                     }
                 })
-                .n().l()
-                .i(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
+                .firstOrError().toFlowable()
+                .flatMap(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
                     @Override
                     public Publisher<List<Product>> apply(RealmResults<Product> results) throws Exception {
                         if (results != null && results.isValid() && !results.isEmpty()) {
-                            return Flowable.m(realm.a((Iterable<Product>) results));
+                            return Flowable.just(realm.a((Iterable<Product>) results));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -214,17 +214,17 @@ public class EarningsRepository {
      * Sends 0, 0 and the device manufacturer. The products list is unwrapped from the response
      * before it is cached.
      */
-    private static e0<List<Product>> fetchProducts() {
+    private static Single<List<Product>> fetchProducts() {
         return ApiGenerator.create(PayService.class)
                 .getShopProducts(0,0, Build.MANUFACTURER)
-                .a(forType(ProductResponse.class))
-                .h(new Function<ProductResponse, List<Product>>() {
+                .compose(forType(ProductResponse.class))
+                .map(new Function<ProductResponse, List<Product>>() {
                     @Override
                     public List<Product> apply(ProductResponse productResponse) throws Exception {
                         return productResponse.products;
                     }
                 })
-                .d(new Consumer<List<Product>>() {
+                .doOnSuccess(new Consumer<List<Product>>() {
                     @Override
                     public void accept(final List<Product> products) throws Exception {
                         Realm realm = Realm.T();
@@ -245,7 +245,7 @@ public class EarningsRepository {
 
     public static Flowable<EarningsInfo> loadProfileOnce(){
         // Network only. The cache and cachedProfile are still updated through fetchProfile.
-        return fetchProfile().l();
+        return fetchProfile().toFlowable();
     }
 
     /**
@@ -289,11 +289,11 @@ public class EarningsRepository {
      */
     public static Flowable<VipInfo> loadVipInfo(boolean localFirst, String type, String platform) {
         if (localFirst) {
-            return Flowable.a(
+            return Flowable.concat(
                     observeBalance(),
-                    fetchVipInfo(type,platform).l());
+                    fetchVipInfo(type,platform).toFlowable());
         } else {
-            return fetchVipInfo(type,platform).l();
+            return fetchVipInfo(type,platform).toFlowable();
         }
     }
 
@@ -301,11 +301,11 @@ public class EarningsRepository {
      * Keeps a single VipInfo row. The stored row is removed in the same transaction before the new
      * one is written.
      */
-    public static e0<VipInfo> fetchVipInfo(String type, String os) {
+    public static Single<VipInfo> fetchVipInfo(String type, String os) {
         return ApiGenerator.create(PayService.class)
                 .getQuickList(Build.MANUFACTURER, type,os)
-                .a(forType(VipInfo.class))
-                .d(new Consumer<VipInfo>() {
+                .compose(forType(VipInfo.class))
+                .doOnSuccess(new Consumer<VipInfo>() {
                     @Override
                     public void accept(final VipInfo vipInfo) throws Exception {
                         Realm realm = Realm.T();
@@ -326,26 +326,26 @@ public class EarningsRepository {
 
     public static Flowable<EarningsInfo> loadProfile(boolean localFirst) {
         if (localFirst) {
-            return Flowable.a(
+            return Flowable.concat(
                     observeProfile(),
-                    fetchProfile().l());
+                    fetchProfile().toFlowable());
         } else {
-            return fetchProfile().l();
+            return fetchProfile().toFlowable();
         }
     }
 
-    public static e0<Order> createOrder(String productId, String payType, int count, String device, String receiver){
+    public static Single<Order> createOrder(String productId, String payType, int count, String device, String receiver){
         return ApiGenerator.create(PayService.class)
                 .createOrder(productId,payType,count,device,receiver)
-                .a(forType(Order.class));
+                .compose(forType(Order.class));
     }
 
     /**
      * time, amount and payType go through DeviceUtils.encode. orderid is sent as given.
      */
-    public static e0<Payment> createPayment(String time, String amount,String payType, String orderid){
+    public static Single<PrePayResult> createPayment(String time, String amount,String payType, String orderid){
         return ApiGenerator.create(PayService.class)
                 .prepayRequest(encode(time),encode(amount),encode(payType),orderid)
-                .a(forType(Payment.class));
+                .compose(forType(PrePayResult.class));
     }
 }

@@ -11,7 +11,7 @@ import com.melmebex.modellib.util.ImageCache;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Flowable;
-import io.reactivex.e0;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -30,11 +30,11 @@ public class GiftRepository {
      * Fetches the gift shop list for a type and version. When the list arrives, the Consumer
      * replaces every cached Gift row with it.
      */
-    private static e0<List<Gift>> fetchAndCacheGifts(int type, String version){
+    private static Single<List<Gift>> fetchAndCacheGifts(int type, String version){
         return ApiGenerator.create(GiftService.class)
                 .getGiftShop(type,version)
-                .a(forType(new TypeToken<List<Gift>>(){}.b()))
-                .d(new Consumer<List<Gift>>() {
+                .compose(forType(new TypeToken<List<Gift>>(){}.getType()))
+                .doOnSuccess(new Consumer<List<Gift>>() {
                     @Override
                     public void accept(final List<Gift> gifts) throws Exception {
                         // replace the cached gifts with the fetched ones
@@ -58,18 +58,18 @@ public class GiftRepository {
     /**
      * The gifts held by the given user. Unlike the shop list, this result is not written to Realm.
      */
-    public static e0<List<GiftItem>> fetchItems(String userId){
-        Type type = new TypeToken<List<GiftItem>>(){}.b();
+    public static Single<List<GiftItem>> fetchItems(String userId){
+        Type type = new TypeToken<List<GiftItem>>(){}.getType();
         return ApiGenerator.create(GiftService.class)
                 .getUserGifts(userId)
-                .a(forType(type));
+                .compose(forType(type));
     }
 
-    private static e0<List<Gift>> fetchGiftsByType(int type){
+    private static Single<List<Gift>> fetchGiftsByType(int type){
         return  fetchAndCacheGifts(type,"");
     }
 
-    private static e0<List<Gift>> fetchAllGifts(){
+    private static Single<List<Gift>> fetchAllGifts(){
         // Equivalent to fetchGiftsByType(0).
         return  fetchAndCacheGifts(0,"");
     }
@@ -82,7 +82,7 @@ public class GiftRepository {
         final Realm realm = Realm.T();
         return realm.d(Gift.class)
                 .f().e()
-                .c(new Predicate<RealmResults<Gift>>() {
+                .filter(new Predicate<RealmResults<Gift>>() {
                     @Override
                     public boolean test(RealmResults<Gift> results) throws Exception {
                         // Results that are still loading are dropped, so the empty check below
@@ -90,27 +90,27 @@ public class GiftRepository {
                         return results.isLoaded();
                     }
                 })
-                .n().l()
-                .i(new Function<RealmResults<Gift>, Publisher<List<Gift>>>() {
+                .firstOrError().toFlowable()
+                .flatMap(new Function<RealmResults<Gift>, Publisher<List<Gift>>>() {
                     @Override
                     public Publisher<List<Gift>> apply(RealmResults<Gift> results) throws Exception {
                         // Only a valid, non-empty result is turned into a list. An empty cache or
                         // an invalidated result takes the other branch instead of emitting an
                         // empty list.
                         if (results != null && results.isValid() && !results.isEmpty()) {
-                            return Flowable.m(realm.a((Iterable<Gift>) results));
+                            return Flowable.just(realm.a((Iterable<Gift>) results));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -124,11 +124,11 @@ public class GiftRepository {
     public static Flowable<List<Gift>> loadGifts(boolean local, String version) {
         if (local) {
             // cached gifts first, then the network result
-            return Flowable.a(
+            return Flowable.concat(
                     loadCachedGifts(),
-                    fetchAndCacheGifts(0, version).l());
+                    fetchAndCacheGifts(0, version).toFlowable());
         } else {
-            return fetchAndCacheGifts(0, version).l();
+            return fetchAndCacheGifts(0, version).toFlowable();
         }
     }
 
@@ -137,11 +137,11 @@ public class GiftRepository {
      */
     public static Flowable<List<Gift>> loadGifts(boolean local, int type) {
         if (local) {
-            return Flowable.a(
+            return Flowable.concat(
                     loadCachedGifts(),
-                    fetchGiftsByType(type).l());
+                    fetchGiftsByType(type).toFlowable());
         } else {
-            return fetchGiftsByType(type).l();
+            return fetchGiftsByType(type).toFlowable();
         }
     }
 
@@ -154,8 +154,8 @@ public class GiftRepository {
     public static Flowable<List<GiftDetail>> fetchAndCacheGiftIcons(String version){
         return ApiGenerator.create(GiftService.class)
                 .getGifts(version)
-                .a(forType(new TypeToken<List<GiftDetail>>(){}.b()))
-                .d(new Consumer<List<GiftDetail>>() {
+                .compose(forType(new TypeToken<List<GiftDetail>>(){}.getType()))
+                .doOnSuccess(new Consumer<List<GiftDetail>>() {
                     @Override
                     public void accept(List<GiftDetail> gifts) throws Exception {
                         if (gifts != null) {
@@ -166,7 +166,7 @@ public class GiftRepository {
                             }
                         }
                     }
-                }).l();
+                }).toFlowable();
     }
 
 }

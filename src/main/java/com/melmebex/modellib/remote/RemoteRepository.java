@@ -5,29 +5,29 @@ import android.net.Uri;
 
 import com.melmebex.modellib.data.model.Account;
 import com.melmebex.modellib.data.model.AppConfig;
-import com.melmebex.modellib.data.model.Balance;
+import com.melmebex.modellib.data.model.ProfileInfo;
 import com.melmebex.modellib.data.model.BannerResponse;
 import com.melmebex.modellib.data.model.InfoItem;
-import com.melmebex.modellib.data.model.InviteRoom;
-import com.melmebex.modellib.data.model.ItemList;
+import com.melmebex.modellib.data.model.InviteResult;
+import com.melmebex.modellib.data.model.SimpleResult;
 import com.melmebex.modellib.data.model.MsgUserInfo;
 import com.melmebex.modellib.data.model.PageData;
 import com.melmebex.modellib.data.model.RandomBoxPrizeResult;
 import com.melmebex.modellib.data.model.RedPacketDetail;
 import com.melmebex.modellib.data.model.RedPacketInfo;
 import com.melmebex.modellib.data.model.RedPacketStatus;
-import com.melmebex.modellib.data.model.Summary;
-import com.melmebex.modellib.data.model.UserConfig;
+import com.melmebex.modellib.data.model.CallSummary;
+import com.melmebex.modellib.data.model.CallDetail;
 import com.melmebex.modellib.data.model.UserProfile;
 import com.melmebex.modellib.data.model.UserRecord;
 import com.melmebex.modellib.data.model.UserStats;
 import com.melmebex.modellib.data.model.UserUpdateResp;
 import com.melmebex.modellib.data.model.VipRecharge;
-import com.melmebex.modellib.data.model.gift.GiftDetail;
-import com.melmebex.modellib.data.model.gift.GiftUserInfo;
+import com.melmebex.modellib.data.model.gift.GiftWall;
 import com.melmebex.modellib.data.model.msg.RandomBoxCheckInfo;
 import com.melmebex.modellib.local.manager.AppConfigManager;
 import com.melmebex.modellib.net.ApiGenerator;
+import com.melmebex.modellib.net.api.InitService;
 import com.melmebex.modellib.net.api.UserService;
 import com.melmebex.modellib.net.response.ActionResult;
 import com.melmebex.modellib.net.response.ResponseTransformer;
@@ -37,7 +37,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pingan.baselibs.BaseApp;
 
 import io.reactivex.Flowable;
-import io.reactivex.e0;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -98,26 +98,26 @@ public class RemoteRepository {
     /**
      * Both values go to AppConfigManager together. cacheProfile passes null for config.
      */
-    public static void cacheProfileWithExtra(final UserProfile profile, UserConfig config) {
+    public static void cacheProfileWithExtra(final UserProfile profile, AppConfig config) {
         AppConfigManager.getInstance().saveProfile(profile, config);
     }
 
-    public static io.reactivex.e0<UserProfile> fetchProfile(String userId) {
+    public static io.reactivex.Single<UserProfile> fetchProfile(String userId) {
         return ApiGenerator.create(UserService.class)
                 .getUserBrief(userId, null)
-                .a(ResponseTransformer.forType(UserProfile.class));
+                .compose(ResponseTransformer.forType(UserProfile.class));
     }
 
-    public static io.reactivex.e0<UserProfile> fetchProfileByName(final String phone, final String masterId, final String groupId) {
+    public static io.reactivex.Single<UserProfile> fetchProfileByName(final String phone, final String masterId, final String groupId) {
         return ApiGenerator.create(UserService.class)
                 .getUserDetails(phone, null, masterId, groupId, "group")
-                .a(ResponseTransformer.forType(UserProfile.class));
+                .compose(ResponseTransformer.forType(UserProfile.class));
     }
 
-    public static io.reactivex.e0<UserProfile> fetchProfileByPhone(final String phone) {
+    public static io.reactivex.Single<UserProfile> fetchProfileByPhone(final String phone) {
         return ApiGenerator.create(UserService.class)
                 .getUserBrief(null, phone)
-                .a(ResponseTransformer.forType(UserProfile.class));
+                .compose(ResponseTransformer.forType(UserProfile.class));
     }
 
     /**
@@ -125,7 +125,7 @@ public class RemoteRepository {
      * mobile, verifycode, the encrypted password and devicetoken, so every value sent must equal
      * the one signed. Change both together.
      */
-    public static io.reactivex.e0<Account> loginByMobileCode(final String phone, final String verifyCode, final String passwd, final String gt) {
+    public static io.reactivex.Single<Account> loginByMobileCode(final String phone, final String verifyCode, final String passwd, final String gt) {
         final String areaCode = "0086";
         // Encrypt before signing, because the signed password is the encrypted form that gets
         // sent.
@@ -136,7 +136,7 @@ public class RemoteRepository {
 
         return ApiGenerator.create(UserService.class)
                 .register("0086", phone, verifyCode, gt, encodePasswd, sign)
-                .a(ResponseTransformer.forType(Account.class));
+                .compose(ResponseTransformer.forType(Account.class));
 
     }
 
@@ -144,7 +144,7 @@ public class RemoteRepository {
      * Six fields are signed, including the device id. The sign pairs and the login arguments must
      * carry the same values.
      */
-    public static io.reactivex.e0<Account> loginByPhone(final String phone, final String userId, final String passwd, final String gt) {
+    public static io.reactivex.Single<Account> loginByPhone(final String phone, final String userId, final String passwd, final String gt) {
         final String areaCode = "0086";
         final String deviceId = DeviceUtils.getDeviceId();
         String encodePasswd = DeviceUtils.encrypt(passwd);
@@ -154,7 +154,7 @@ public class RemoteRepository {
 
         return ApiGenerator.create(UserService.class)
                 .login(areaCode, phone, userId, encodePasswd, gt, deviceId, sign)
-                .a(ResponseTransformer.forType(Account.class));
+                .compose(ResponseTransformer.forType(Account.class));
     }
 
     /**
@@ -162,7 +162,7 @@ public class RemoteRepository {
      * token are still included in the signature, so the signed key set matches loginByPhone. Only
      * this login attaches cacheAccount to its result.
      */
-    public static io.reactivex.e0<Account> loginByUserId(final String userId, final String passwd) {
+    public static io.reactivex.Single<Account> loginByUserId(final String userId, final String passwd) {
         final String areaCode = "0086";
         final String phone = "";
         final String gt = "";
@@ -174,8 +174,8 @@ public class RemoteRepository {
 
         return ApiGenerator.create(UserService.class)
                 .login(areaCode, phone, userId, encodePasswd, gt, deviceId, sign)
-                .a(ResponseTransformer.forType(Account.class))
-                .d(new Consumer<Account>() {
+                .compose(ResponseTransformer.forType(Account.class))
+                .doOnSuccess(new Consumer<Account>() {
                     @Override
                     public void accept(Account account) throws Exception {
                         cacheAccount(account);
@@ -188,7 +188,7 @@ public class RemoteRepository {
      * gender is an int and is signed as one. Every value passed to openIdLogin also appears in the
      * signature.
      */
-    public static io.reactivex.e0<Account> loginThirdParty(final String gt, final String type, final String openId,
+    public static io.reactivex.Single<Account> loginThirdParty(final String gt, final String type, final String openId,
                                                            final String unionId, final String nickName, final int gender, final String avatar) {
         final String deviceId = DeviceUtils.getDeviceId();
 
@@ -197,21 +197,21 @@ public class RemoteRepository {
 
         return ApiGenerator.create(UserService.class)
                 .openIdLogin(type, openId, unionId, nickName, gender, avatar, gt, deviceId, sign)
-                .a(ResponseTransformer.forType(Account.class));
+                .compose(ResponseTransformer.forType(Account.class));
     }
 
     /**
      * Signs logintoken, devicetoken and device, which must match the three values sent to
      * quickLogin.
      */
-    public static io.reactivex.e0<Account> loginWithToken(final String token, final String gt) {
+    public static io.reactivex.Single<Account> loginWithToken(final String token, final String gt) {
         final String deviceId = DeviceUtils.getDeviceId();
 
         String sign = DeviceUtils.sign("logintoken", token, "devicetoken", gt, "device", deviceId);
 
         return ApiGenerator.create(UserService.class)
                 .quickLogin(token, gt, deviceId, sign)
-                .a(ResponseTransformer.forType(Account.class));
+                .compose(ResponseTransformer.forType(Account.class));
     }
 
     public static Account fetchGiftList() {
@@ -226,9 +226,9 @@ public class RemoteRepository {
      * Stores the fetched profile first and then clears ImageCache, in that order, for every
      * profile received.
      */
-    public static io.reactivex.e0<UserProfile> fetchAndCacheProfile(String masterId) {
+    public static io.reactivex.Single<UserProfile> fetchAndCacheProfile(String masterId) {
         return fetchProfile(masterId)
-                .d(new Consumer<UserProfile>() {
+                .doOnSuccess(new Consumer<UserProfile>() {
                     @Override
                     public void accept(UserProfile userProfile) throws Exception {
                         cacheProfile(userProfile);
@@ -240,19 +240,19 @@ public class RemoteRepository {
     public static Flowable<List<MsgUserInfo>> updateUserField(final String type, String field) {
         return ApiGenerator.create(UserService.class)
                 .getFollowList(type, field)
-                .a(ResponseTransformer.<List<MsgUserInfo>>forType(new TypeToken<List<GiftUserInfo>>() {}.getType()))
-                .l();
+                .compose(ResponseTransformer.<List<MsgUserInfo>>forType(new TypeToken<List<MsgUserInfo>>() {}.getType()))
+                .toFlowable();
     }
 
     /**
      * The cached profile is updated only if one exists. With no cached profile, the server change
      * is not mirrored locally.
      */
-    public static io.reactivex.e0<UserUpdateResp> updateNameAndGender(final String name, final String gender) {
+    public static io.reactivex.Single<UserUpdateResp> updateNameAndGender(final String name, final String gender) {
         return ApiGenerator.create(UserService.class)
-                .updateUserField(name, gender)
-                .a(ResponseTransformer.forType(UserUpdateResp.class))
-                .d(new Consumer<UserUpdateResp>() {
+                .updateProfile(name, null, Integer.valueOf(gender), null, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userUpdateResp) throws Exception {
                         UserProfile profile = getCachedProfile();
@@ -266,7 +266,7 @@ public class RemoteRepository {
                 });
     }
 
-    public static io.reactivex.e0<String> uploadIconFile(String filePath) {
+    public static io.reactivex.Single<String> uploadIconFile(String filePath) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         ContentResolver cR = BaseApp.getContext().getContentResolver();
@@ -280,8 +280,8 @@ public class RemoteRepository {
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), image);
         return ApiGenerator.create(UserService.class)
                 .uploadDatingPhoto(body)
-                .a(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
-                .h(new Function<Map<String, String>, String>() {
+                .compose(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> stringStringMap) throws Exception {
                         // Returns the value under "iconurl". If the response lacks that key,
@@ -292,7 +292,7 @@ public class RemoteRepository {
                 });
     }
 
-    public static io.reactivex.e0<String> uploadVideoFile(String filePath) {
+    public static io.reactivex.Single<String> uploadVideoFile(String filePath) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         ContentResolver cR = BaseApp.getContext().getContentResolver();
@@ -306,8 +306,8 @@ public class RemoteRepository {
         MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), image);
         return ApiGenerator.create(UserService.class)
                 .uploadImageVideo(body)
-                .a(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
-                .h(new Function<Map<String, String>, String>() {
+                .compose(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> stringStringMap) throws Exception {
                         String iconurl = stringStringMap.get("iconurl");
@@ -319,7 +319,7 @@ public class RemoteRepository {
     /**
      * Same shape as uploadIconFile, but the URL is read from "iconurl_l" rather than "iconurl".
      */
-    public static io.reactivex.e0<String> uploadImageFile(String filePath) {
+    public static io.reactivex.Single<String> uploadImageFile(String filePath) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         ContentResolver cR = BaseApp.getContext().getContentResolver();
@@ -333,8 +333,8 @@ public class RemoteRepository {
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), image);
         return ApiGenerator.create(UserService.class)
                 .uploadFile(body)
-                .a(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
-                .h(new Function<Map<String, String>, String>() {
+                .compose(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> stringStringMap) throws Exception {
                         String iconUrl = stringStringMap.get("iconurl_l");
@@ -343,11 +343,11 @@ public class RemoteRepository {
                 });
     }
 
-    public static Flowable<ItemList> fetchRoomInfo(String roomId) {
+    public static Flowable<SimpleResult> fetchRoomInfo(String roomId) {
         return ApiGenerator.create(UserService.class)
                 .deleteQingmiMessage(roomId)
-                .a(ResponseTransformer.forType(ItemList.class))
-                .l();
+                .compose(ResponseTransformer.forType(SimpleResult.class))
+                .toFlowable();
     }
 
     /**
@@ -357,24 +357,24 @@ public class RemoteRepository {
     public static Flowable<ActionResult> fetchRoomAvailability(String roomId) {
         return ApiGenerator.create(UserService.class)
                 .fetchStream(roomId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Flowable<ActionResult> fetchCheckInfo(String userId, String supeiId, String feedback) {
         return ApiGenerator.create(UserService.class)
                 .quitSupei(userId, supeiId, feedback)
-                .a(ResponseTransformer.<ActionResult>forType(ActionResult.class))
-                .l();
+                .compose(ResponseTransformer.<ActionResult>forType(ActionResult.class))
+                .toFlowable();
     }
 
-    public static Flowable<InviteRoom> fetchInviteRoom(String supeiId, String cmd, String anchorUid) {
+    public static Flowable<InviteResult> fetchInviteRoom(String supeiId, String cmd, String anchorUid) {
         String sign = DeviceUtils.sign("roomid", supeiId, "cmd", "video_joinroom_invite", "supei_id", anchorUid);
 
         return ApiGenerator.create(UserService.class)
                 .startSupei(anchorUid, supeiId, cmd, sign)
-                .a(ResponseTransformer.forType(InviteRoom.class))
-                .l();
+                .compose(ResponseTransformer.forType(InviteResult.class))
+                .toFlowable();
     }
 
     public interface ItemType {
@@ -391,11 +391,11 @@ public class RemoteRepository {
      */
     public static Flowable<BannerResponse> fetchItemsByPos(int pos, boolean active) {
         if (active) {
-            return Flowable.a(
+            return Flowable.concat(
                     observeItemByPos(pos),
-                    fetchByPosition(pos).l());
+                    fetchByPosition(pos).toFlowable());
         } else {
-            return fetchByPosition(pos).l();
+            return fetchByPosition(pos).toFlowable();
         }
     }
 
@@ -403,11 +403,11 @@ public class RemoteRepository {
      * Fetches the banner for pos and replaces the stored copy, so Realm holds at most one
      * BannerResponse per pos.
      */
-    public static e0<BannerResponse> fetchByPosition(final int pos) {
+    public static Single<BannerResponse> fetchByPosition(final int pos) {
         return ApiGenerator.create(UserService.class)
                 .getBanners(pos)
-                .a(ResponseTransformer.forType(BannerResponse.class))
-                .d(new Consumer<BannerResponse>() {
+                .compose(ResponseTransformer.forType(BannerResponse.class))
+                .doOnSuccess(new Consumer<BannerResponse>() {
                     @Override
                     public void accept(final BannerResponse banner) throws Exception {
                         Realm realm = Realm.getDefaultInstance();
@@ -444,15 +444,15 @@ public class RemoteRepository {
                 .a("pos", pos)
                 .h()
                 .<BannerResponse>asFlowable()
-                .c(new Predicate<BannerResponse>() {
+                .filter(new Predicate<BannerResponse>() {
                     @Override
                     public boolean test(BannerResponse items) throws Exception {
                         return items.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<BannerResponse, Publisher<BannerResponse>>() {
+                .firstOrError()
+                .toFlowable()
+                .flatMap(new Function<BannerResponse, Publisher<BannerResponse>>() {
                     @Override
                     public Publisher<BannerResponse> apply(BannerResponse banner) throws Exception {
                         // A null result, or an object that is no longer valid, yields the fallback
@@ -461,13 +461,13 @@ public class RemoteRepository {
                         if (banner != null && banner.isValid()) {
                             // This uses the same instance the query came from. That instance is
                             // still open here, because only the termination actions close it.
-                            return Flowable.m(realms[0].a(banner));
+                            return Flowable.just(realms[0].a(banner));
                         }
-                        return Flowable.R();
+                        return Flowable.empty();
                     }
                 })
-                .f(Flowable.R())
-                .e(new Action() {
+                .onErrorResumeNext(Flowable.empty())
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -476,7 +476,7 @@ public class RemoteRepository {
                         }
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -487,65 +487,65 @@ public class RemoteRepository {
                 });
     }
 
-    public static e0<ActionResult> fetchDetail(String position) {
+    public static Single<ActionResult> fetchDetail(String position) {
         return ApiGenerator.create(UserService.class)
                 .addFollow(position)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<Summary> fetchSummary() {
+    public static Flowable<CallSummary> fetchSummary() {
         return ApiGenerator.create(UserService.class)
                 .getSupeiStatus()
-                .a(ResponseTransformer.forType(Summary.class))
-                .l();
+                .compose(ResponseTransformer.forType(CallSummary.class))
+                .toFlowable();
     }
 
-    public static Flowable<Summary> fetchSummaryInfo() {
+    public static Flowable<CallSummary> fetchSummaryInfo() {
         return ApiGenerator.create(UserService.class)
-                .getSummaryInfo()
-                .a(ResponseTransformer.forType(Summary.class))
-                .l();
+                .getSupeiIndex()
+                .compose(ResponseTransformer.forType(CallSummary.class))
+                .toFlowable();
     }
 
     public static Flowable<ActionResult> submitVerify(String passwd, String type, String content) {
         return ApiGenerator.create(UserService.class)
-                .submitVerify(passwd, type, content)
-                .a(ResponseTransformer.<ActionResult>forType(ActionResult.class))
-                .l();
+                .dealSupei(passwd, type, content)
+                .compose(ResponseTransformer.<ActionResult>forType(ActionResult.class))
+                .toFlowable();
     }
 
-    public static io.reactivex.e0<Balance> fetchBalance(String passwd) {
+    public static io.reactivex.Single<ProfileInfo> fetchBalance(String passwd) {
         return ApiGenerator.create(UserService.class)
                 .setAlbumVisibility(passwd)
-                .a(ResponseTransformer.forType(Balance.class));
+                .compose(ResponseTransformer.forType(ProfileInfo.class));
     }
 
-    public static e0<ActionResult> fetchis(String position) {
+    public static Single<ActionResult> fetchis(String position) {
         return ApiGenerator.create(UserService.class)
-                .accost(position)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .unfollow(position)
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
 
     public static Flowable<PageData> fetchPageData(int start, int limit, int category) {
         return ApiGenerator.create(UserService.class)
-                .getQingmiMessages(start, limit, category)
-                .a(ResponseTransformer.forType(PageData.class))
-                .l();
+                .getQingmiMessages(start, category, limit)
+                .compose(ResponseTransformer.forType(PageData.class))
+                .toFlowable();
     }
 
 
-    public static e0<AppConfig> fetchConfig() {
+    public static Single<SimpleResult> fetchConfig() {
         return ApiGenerator.create(UserService.class)
                 .getRandomName()
-                .a(ResponseTransformer.forType(AppConfig.class));
+                .compose(ResponseTransformer.forType(SimpleResult.class));
     }
 
     public static Flowable<AppConfig> fetchAppConfig() {
-        return ApiGenerator.create(UserService.class)
-                .getAppConfig()
-                .a(ResponseTransformer.forType(AppConfig.class))
-                .l();
+        return ApiGenerator.create(InitService.class)
+                .init()
+                .compose(ResponseTransformer.forType(AppConfig.class))
+                .toFlowable();
     }
 
     /**
@@ -561,60 +561,60 @@ public class RemoteRepository {
 
         return ApiGenerator.create(UserService.class)
                 .resetPassword(areaCode, phone, resetCode, encodePasswd, sign)
-                .a(ResponseTransformer.forType(ActionResult.class)).l();
+                .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static e0<UserRecord> fetchUserRecord(String userId) {
+    public static Single<UserRecord> fetchUserRecord(String userId) {
         return ApiGenerator.create(UserService.class)
                 .getGuardStatus(userId)
-                .a(ResponseTransformer.forType(UserRecord.class));
+                .compose(ResponseTransformer.forType(UserRecord.class));
     }
 
 
-    public static e0<VipRecharge> fetchVipRecharge(String userId) {
+    public static Single<VipRecharge> fetchVipRecharge(String userId) {
         return ApiGenerator.create(UserService.class)
                 .getVipRecharge(userId)
-                .a(ResponseTransformer.forType(VipRecharge.class));
+                .compose(ResponseTransformer.forType(VipRecharge.class));
     }
 
 
     public static Flowable<List<InfoItem>> fetchInfo(String reportTag, String reportContent, String uid) {
         return ApiGenerator.create(UserService.class)
                 .uploadDatingText(reportTag, reportContent, "1", uid)
-                .a(ResponseTransformer.<List<InfoItem>>forType(new TypeToken<List<InfoItem>>() {}.getType()))
-                .l();
+                .compose(ResponseTransformer.<List<InfoItem>>forType(new TypeToken<List<InfoItem>>() {}.getType()))
+                .toFlowable();
     }
 
-    public static Flowable<AppConfig> fetchInfoList(String position) {
+    public static Flowable<CallDetail> fetchInfoList(String position) {
         return ApiGenerator.create(UserService.class)
                 .createSupeiRoom(position)
-                .a(ResponseTransformer.forType(AppConfig.class))
-                .l();
+                .compose(ResponseTransformer.forType(CallDetail.class))
+                .toFlowable();
     }
 
-    public static e0<UserStats> fetchAccountInfo() {
+    public static Single<UserStats> fetchAccountInfo() {
         return ApiGenerator.create(UserService.class)
                 .getGrowth()
-                .a(ResponseTransformer.forType(UserStats.class));
+                .compose(ResponseTransformer.forType(UserStats.class));
     }
 
-    public static io.reactivex.e0<RedPacketInfo> quickLogin(final String token, final String suceess, final String deviceId, final String sign) {
+    public static io.reactivex.Single<RedPacketInfo> quickLogin(final String token, final String suceess, final String deviceId, final String sign) {
         return ApiGenerator.create(UserService.class)
                 .putRedPackets(token, suceess, deviceId, sign)
-                .a(ResponseTransformer.forType(RedPacketInfo.class));
+                .compose(ResponseTransformer.forType(RedPacketInfo.class));
     }
 
     /**
      * The timestamp is in whole seconds, so a clock reading of 1,234,567 ms becomes 1,234. The
      * same variable is both signed and sent, so compute it once, as here.
      */
-    public static e0<RedPacketStatus> fetchRedPacketCheck(String redPacketId) {
+    public static Single<RedPacketStatus> fetchRedPacketCheck(String redPacketId) {
         long timestamp = System.currentTimeMillis() / 1000L;
         String sign = DeviceUtils.sign("redpacket_id", redPacketId, "timestamp", timestamp);
 
         return ApiGenerator.create(UserService.class)
                 .getRedPacket(redPacketId, timestamp, sign)
-                .a(ResponseTransformer.forType(RedPacketStatus.class));
+                .compose(ResponseTransformer.forType(RedPacketStatus.class));
     }
 
     /**
@@ -626,76 +626,76 @@ public class RemoteRepository {
 
         return ApiGenerator.create(UserService.class)
                 .getRedPacketDetails(redPacketId, timestamp, sign)
-                .a(ResponseTransformer.forType(RedPacketDetail.class))
-                .l();
+                .compose(ResponseTransformer.forType(RedPacketDetail.class))
+                .toFlowable();
     }
 
     /**
      * Uses the same seconds timestamp and signature as fetchRedPacketCheck. number is sent but not
      * signed.
      */
-    public static e0<RedPacketStatus> fetchRedPacketStatus(String redPacketId, String number) {
+    public static Single<RedPacketStatus> fetchRedPacketStatus(String redPacketId, String number) {
         long timestamp = System.currentTimeMillis() / 1000L;
         String sign = DeviceUtils.sign("redpacket_id", redPacketId, "timestamp", timestamp);
 
         return ApiGenerator.create(UserService.class)
                 .openRedPacket(redPacketId, timestamp, sign, number)
-                .a(ResponseTransformer.forType(RedPacketStatus.class));
+                .compose(ResponseTransformer.forType(RedPacketStatus.class));
     }
 
     /**
      * Signs areacode, mobile, type and udid with the exact values passed to sendVerifyCode. udid
      * is the device id.
      */
-    public static e0<ActionResult> requestVerifyCode(int type, String mobile) {
+    public static Single<ActionResult> requestVerifyCode(int type, String mobile) {
         String public_country_code = "0086";
         String udid = DeviceUtils.getDeviceId();
         String sign = DeviceUtils.sign("areacode", public_country_code, "mobile", mobile, "type", type, "udid", udid);
         return ApiGenerator.create(UserService.class)
                 .sendVerifyCode(type, public_country_code, mobile, udid, sign)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Uses the same seconds timestamp as the red packet calls, signed together with userid.
      */
-    public static Flowable<GiftDetail> fetchGiftsOf(String masterId) {
+    public static Flowable<GiftWall> fetchGiftsOf(String masterId) {
         long timestamp = System.currentTimeMillis() / 1000L;
         String sign = DeviceUtils.sign("userid", masterId, "timestamp", timestamp);
 
         return ApiGenerator.create(UserService.class)
                 .getUserGifts(masterId, timestamp, sign)
-                .a(ResponseTransformer.forType(GiftDetail.class)).l();
+                .compose(ResponseTransformer.forType(GiftWall.class)).toFlowable();
     }
 
     /**
      * Both passwords are encrypted before sending, and neither is signed.
      */
-    public static e0<ActionResult> fetchUserStatus(String source, final String target) {
+    public static Single<ActionResult> fetchUserStatus(String source, final String target) {
         String encodeSource = DeviceUtils.encrypt(source);
         String encodeTarget = DeviceUtils.encrypt(target);
         return ApiGenerator.create(UserService.class)
                 .resetLoginPassword(encodeSource, encodeTarget)
-                .a(ResponseTransformer.forType(ActionResult.class));
+                .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     public static Flowable<RandomBoxCheckInfo> fetchRandomBoxCheck(String id) {
         return ApiGenerator.create(UserService.class)
                 .checkBoxOpened(id)
-                .a(ResponseTransformer.<RandomBoxCheckInfo>forType(new TypeToken<RandomBoxCheckInfo>() {}.getType())).l();
+                .compose(ResponseTransformer.<RandomBoxCheckInfo>forType(new TypeToken<RandomBoxCheckInfo>() {}.getType())).toFlowable();
     }
 
     public static Flowable<RandomBoxPrizeResult> fetchRandomBoxPrize(String id) {
         return ApiGenerator.create(UserService.class)
                 .openBox(id)
-                .a(ResponseTransformer.forType(RandomBoxPrizeResult.class)).l();
+                .compose(ResponseTransformer.forType(RandomBoxPrizeResult.class)).toFlowable();
     }
 
-    public static e0<UserUpdateResp> updateAvatarUrl(final String avatarUrl) {
+    public static Single<UserUpdateResp> updateAvatarUrl(final String avatarUrl) {
         return ApiGenerator.create(UserService.class)
-                .updateUser(null, null, null, null, null, avatarUrl, null)
-                .a(ResponseTransformer.forType(UserUpdateResp.class))
-                .d(new Consumer<UserUpdateResp>() {
+                .updateProfile(null, null, null, null, avatarUrl, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userUpdateResp) throws Exception {
                     }
@@ -707,12 +707,12 @@ public class RemoteRepository {
      * cached field. resp.config is saved together with the profile, or on its own when no profile
      * is cached.
      */
-    public static e0<UserUpdateResp> updateUserInfo(final String userName, final String signature,
+    public static Single<UserUpdateResp> updateUserInfo(final String userName, final String signature,
                                                     final Integer gender, final String iconUrl, final String height, final String weight) {
         return ApiGenerator.create(UserService.class)
-                .updateUser(userName, signature, gender, null, iconUrl, height, weight)
-                .a(ResponseTransformer.forType(UserUpdateResp.class))
-                .d(new Consumer<UserUpdateResp>() {
+                .updateProfile(userName, null, gender, signature, iconUrl, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
                         UserProfile profile = getCachedProfile();
@@ -734,11 +734,11 @@ public class RemoteRepository {
      * Only the nickname slot of updateUser is filled, and the others are null. The cached profile
      * changes only if one exists.
      */
-    public static e0<UserUpdateResp> updateNickname(final String nickname) {
+    public static Single<UserUpdateResp> updateNickname(final String nickname) {
         return ApiGenerator.create(UserService.class)
-                .updateUser(nickname, null, null, null, null, null, null)
-                .a(ResponseTransformer.forType(UserUpdateResp.class))
-                .d(new Consumer<UserUpdateResp>() {
+                .updateProfile(nickname, null, null, null, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userUpdateResp) throws Exception {
                         UserProfile profile = getCachedProfile();
@@ -754,11 +754,11 @@ public class RemoteRepository {
      * Only the signature slot of updateUser is filled. The cached profile changes only if one
      * exists.
      */
-    public static e0<UserUpdateResp> updateSignature(final String signature) {
+    public static Single<UserUpdateResp> updateSignature(final String signature) {
         return ApiGenerator.create(UserService.class)
-                .updateUser(null, signature, null, null, null, null, null)
-                .a(ResponseTransformer.forType(UserUpdateResp.class))
-                .d(new Consumer<UserUpdateResp>() {
+                .updateProfile(null, null, null, signature, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userUpdateResp) throws Exception {
                         UserProfile profile = getCachedProfile();
@@ -770,11 +770,11 @@ public class RemoteRepository {
                 });
     }
 
-    public static e0<UserUpdateResp> updateRegion(final String region) {
+    public static Single<UserUpdateResp> updateRegion(final String region) {
         return ApiGenerator.create(UserService.class)
-                .updateUser(null, null, null, null, region, null, null)
-                .a(ResponseTransformer.forType(UserUpdateResp.class))
-                .d(new Consumer<UserUpdateResp>() {
+                .updateProfile(null, null, null, null, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userUpdateResp) throws Exception {
                     }
@@ -782,14 +782,14 @@ public class RemoteRepository {
     }
 
     /**
-     * The birthday goes in the fourth updateUser slot. The cached profile changes only if one
+     * The birthday goes in the birthday slot. The cached profile changes only if one
      * exists.
      */
-    public static e0<UserUpdateResp> updateBirthday(final String birthday) {
+    public static Single<UserUpdateResp> updateBirthday(final String birthday) {
         return ApiGenerator.create(UserService.class)
-                .updateUser(null, null, null, birthday, null, null, null)
-                .a(ResponseTransformer.forType(UserUpdateResp.class))
-                .d(new Consumer<UserUpdateResp>() {
+                .updateProfile(null, birthday, null, null, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userUpdateResp) throws Exception {
                         UserProfile profile = getCachedProfile();

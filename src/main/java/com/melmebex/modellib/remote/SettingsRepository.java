@@ -10,7 +10,7 @@ import com.melmebex.modellib.net.response.ActionResult;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Flowable;
-import io.reactivex.e0;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -29,22 +29,22 @@ public class SettingsRepository {
      */
     public static Flowable<UserSettings> loadUserStats(boolean localFirst) {
         if (localFirst) {
-            return Flowable.a(
+            return Flowable.concat(
                     observeUserStats(),
-                    fetchUserStats().l());
+                    fetchUserStats().toFlowable());
         } else {
-            return fetchUserStats().l();
+            return fetchUserStats().toFlowable();
         }
     }
 
     /**
      * The fetched settings are written without removing any existing UserSettings row first.
      */
-    public static e0<UserSettings> fetchUserStats(){
+    public static Single<UserSettings> fetchUserStats(){
         return ApiGenerator.create(SettingService.class)
                 .get()
-                .a(forType(UserSettings.class))
-                .d(new Consumer<UserSettings>() {
+                .compose(forType(UserSettings.class))
+                .doOnSuccess(new Consumer<UserSettings>() {
                     @Override
                     public void accept(final UserSettings stats) throws Exception {
                         Realm realm = Realm.T();
@@ -68,30 +68,30 @@ public class SettingsRepository {
         return realm.d(UserSettings.class)
                 .h()
                 .asFlowable()
-                .c(new Predicate<UserSettings>() {
+                .filter(new Predicate<UserSettings>() {
                     @Override
                     public boolean test(UserSettings followInfo) throws Exception {
                         return followInfo.isLoaded();
                     }
                 })
-                .n().l()
-                .i(new Function<UserSettings, Publisher<UserSettings>>() {
+                .firstOrError().toFlowable()
+                .flatMap(new Function<UserSettings, Publisher<UserSettings>>() {
                     @Override
                     public Publisher<UserSettings> apply(UserSettings followInfo) throws Exception {
                         if (followInfo!=null && followInfo.isValid()) {
-                            return Flowable.m(realm.a(followInfo));
+                            return Flowable.just(realm.a(followInfo));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -100,14 +100,14 @@ public class SettingsRepository {
     }
 
     // replaces the cached items of the given type with the fetched list
-    private static e0<List<ListItem>> fetchListByType(final int type){
+    private static Single<List<ListItem>> fetchListByType(final int type){
         // Only TYPE_SPECIAL reads the audio fee options; every other type reads the video fee
         // options. Both branches store the rows under the type passed in, so types 0 and 5 are
         // cached separately even though both come from the video endpoint.
         return type == ListType.TYPE_SPECIAL ? ApiGenerator.create(SettingService.class)
-                .getAudioFeeOptions()
-                .a(forType(new TypeToken<List<ListItem>>(){}.b()))
-                .d(new Consumer<List<ListItem>>() {
+                .getAudioFeeRates()
+                .compose(forType(new TypeToken<List<ListItem>>(){}.getType()))
+                .doOnSuccess(new Consumer<List<ListItem>>() {
                     @Override
                     public void accept(final List<ListItem> list) throws Exception {
                         Realm realm = Realm.T();
@@ -128,9 +128,9 @@ public class SettingsRepository {
                         realm.close();
                     }
                 }) : ApiGenerator.create(SettingService.class)
-                .getVideoFeeOptions()
-                .a(forType(new TypeToken<List<ListItem>>(){}.b()))
-                .d(new Consumer<List<ListItem>>() {
+                .getVideoFeeRates()
+                .compose(forType(new TypeToken<List<ListItem>>(){}.getType()))
+                .doOnSuccess(new Consumer<List<ListItem>>() {
                     @Override
                     public void accept(final List<ListItem> list) throws Exception {
                         Realm realm = Realm.T();
@@ -153,11 +153,11 @@ public class SettingsRepository {
      * A null argument means unchanged, both in the server call and in the local copy. The Consumer
      * mirrors the change into the local UserSettings row.
      */
-    public static e0<ActionResult> updateSettings(final Integer audioFee, final Integer videoFee, final Integer mode){
+    public static Single<ActionResult> updateSettings(final Integer audioFee, final Integer videoFee, final Integer mode){
         return ApiGenerator.create(SettingService.class)
                 .updateSettings(audioFee,videoFee,mode)
-                .a(forType(ActionResult.class))
-                .d(new Consumer<ActionResult>() {
+                .compose(forType(ActionResult.class))
+                .doOnSuccess(new Consumer<ActionResult>() {
                     @Override
                     public void accept(ActionResult actionResult) throws Exception {
                         Realm realm = Realm.T();
@@ -196,10 +196,10 @@ public class SettingsRepository {
                 });
     }
 
-    public static e0<ActionResult> submitRequest(String content, String contact){
+    public static Single<ActionResult> submitRequest(String content, String contact){
         return ApiGenerator.create(SettingService.class)
-                .sendFeedback(content,contact)
-                .a(forType(ActionResult.class));
+                .sendFeedback(contact,content)
+                .compose(forType(ActionResult.class));
     }
 
     /**
@@ -211,32 +211,32 @@ public class SettingsRepository {
                 .a("type",type)
                 .f()
                 .e()
-                .c(new Predicate<RealmResults<ListItem>>() {
+                .filter(new Predicate<RealmResults<ListItem>>() {
                     @Override
                     public boolean test(RealmResults<ListItem> results) throws Exception {
                         return results.isLoaded();
                     }
                 })
-                .n().l()
-                .i(new Function<RealmResults<ListItem>, Publisher<List<ListItem>>>() {
+                .firstOrError().toFlowable()
+                .flatMap(new Function<RealmResults<ListItem>, Publisher<List<ListItem>>>() {
                     @Override
                     public Publisher<List<ListItem>> apply(RealmResults<ListItem> results) throws Exception {
                         // An empty or invalid result takes the other branch instead of emitting an
                         // empty list.
                         if (results != null && results.isValid() && !results.isEmpty()) {
-                            return Flowable.m(realm.a((Iterable<ListItem>) results));
+                            return Flowable.just(realm.a((Iterable<ListItem>) results));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -249,21 +249,21 @@ public class SettingsRepository {
      */
     public static Flowable<List<ListItem>> loadListByType(int type, boolean localFirst){
         if (localFirst) {
-            return Flowable.a(
+            return Flowable.concat(
                     observeListByType(type),
-                    fetchListByType(type).l());
+                    fetchListByType(type).toFlowable());
         } else {
-            return fetchListByType(type).l();
+            return fetchListByType(type).toFlowable();
         }
     }
 
-    public static e0<ActionResult> requestByType(int type, String key){
+    public static Single<ActionResult> requestByType(int type, String key){
         // Same split as fetchListByType: TYPE_SPECIAL sets the audio fee, and any other type sets
         // the video fee. Nothing is written locally.
         return (type == ListType.TYPE_SPECIAL ? ApiGenerator.create(SettingService.class)
                 .setAudioFee(key)
                 : ApiGenerator.create(SettingService.class)
-                .setVideoFee(key)).a(forType(ActionResult.class));
+                .setVideoFee(key)).compose(forType(ActionResult.class));
     }
 
 

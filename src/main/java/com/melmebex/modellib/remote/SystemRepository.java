@@ -2,7 +2,7 @@ package com.melmebex.modellib.remote;
 
 import static com.melmebex.modellib.net.response.ResponseTransformer.forType;
 
-import com.melmebex.modellib.cache.db.AppConfigManager;
+import com.melmebex.modellib.local.manager.AppConfigManager;
 import com.melmebex.modellib.data.model.AppConfig;
 import com.melmebex.modellib.data.model.UpdateInfo;
 import com.melmebex.modellib.net.ApiGenerator;
@@ -12,7 +12,7 @@ import com.melmebex.modellib.util.DeviceUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e0;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,10 +33,10 @@ public class SystemRepository {
      * Serves the stored config only while it is present and isValid() holds. Otherwise it goes to
      * the network, which also stores the fresh config.
      */
-    public static e0<AppConfig> loadConfig() {
+    public static Single<AppConfig> loadConfig() {
         AppConfig appConfig = AppConfigManager.getInstance().getConfig();
         if (appConfig != null && appConfig.isValid()) {
-            return e0.c(appConfig);
+            return Single.just(appConfig);
         } else {
             return fetchConfig();
         }
@@ -46,33 +46,33 @@ public class SystemRepository {
      * The fetched config is saved through AppConfigManager, so later loadConfig calls can be
      * answered without the network.
      */
-    public static e0<AppConfig> fetchConfig(){
+    public static Single<AppConfig> fetchConfig(){
         return ApiGenerator.create(InitService.class)
                 .init()
-                .a(forType(AppConfig.class))
-                .d(new Consumer<AppConfig>() {
+                .compose(forType(AppConfig.class))
+                .doOnSuccess(new Consumer<AppConfig>() {
                     @Override
                     public void accept(AppConfig config) throws Exception {
                         AppConfigManager.getInstance().saveConfig(config);
                     }
                 });
     }
-    public static e0<UpdateInfo> fetchUpdateInfo(){
+    public static Single<UpdateInfo> fetchUpdateInfo(){
         return ApiGenerator.create(InitService.class)
-                .checkUpdate()
-                .a(forType(UpdateInfo.class));
+                .getNewItems()
+                .compose(forType(UpdateInfo.class));
     }
 
     /**
      * The same device id is sent twice: once as is, and once inside the "device" parameter built
      * from it.
      */
-    public static e0<ActionResult> fetchDeviceInfo() {
+    public static Single<ActionResult> fetchDeviceInfo() {
         String id = DeviceUtils.getDeviceId();
         String param = DeviceUtils.getParam("device",id);
         return ApiGenerator.create(InitService.class)
                 .initDevice(id,param)
-                .a(forType(ActionResult.class));
+                .compose(forType(ActionResult.class));
     }
 
     /**
@@ -109,15 +109,15 @@ public class SystemRepository {
     public static Flowable<ResponseBody> downloadFile(String url, final String path)  {
         return ApiGenerator.create(InitService.class)
                 .downloadFile(url)
-                .f(new Consumer<ResponseBody>() {
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) throws Exception {
                         InputStream inputStream = body.byteStream();
                         writeStreamToFile(inputStream, path);
                     }
                 })
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melmebex.modellib.remote;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.melmebex.modellib.cache.db.RealmProvider;
 import com.melmebex.modellib.data.model.User;
@@ -29,7 +29,7 @@ public class UserRepository {
     /**
      * Writes the user inside a transaction on the Realm from RealmProvider.
      */
-    public static void saveUser(@g0 final User user) {
+    public static void saveUser(@NonNull final User user) {
         Realm realm = RealmProvider.getRealm();
         realm.b(new Realm.Transaction() {
             @Override
@@ -39,7 +39,7 @@ public class UserRepository {
         });
     }
 
-    public static void deleteUser(@g0 final User user) {
+    public static void deleteUser(@NonNull final User user) {
         user.delete();
     }
 

@@ -12,7 +12,7 @@ public class UserUpdatePresenter extends BasePresenter<BaseView> {
 
         // Both overrides only call the superclass, so the response and any error get just the
         // handling SafeSubscriber gives them and nothing is passed to the view.
-        addSubscribe(RemoteRepository.updateAvatarUrl(avatarUrl).l().f(new SafeSubscriber<UserUpdateResp>() {
+        addSubscribe(RemoteRepository.updateAvatarUrl(avatarUrl).toFlowable().subscribeWith(new SafeSubscriber<UserUpdateResp>() {
             @Override
             public void onNext(UserUpdateResp userUpdateResp) {
                 super.onNext(userUpdateResp);

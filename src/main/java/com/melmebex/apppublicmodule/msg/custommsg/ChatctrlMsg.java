@@ -1,12 +1,12 @@
 package com.melmebex.apppublicmodule.msg.custommsg;
 
-import com.melmebex.modellib.data.model.msg.SendMsgInfo;
+import com.melmebex.modellib.data.model.ChatRequest_SendMsg;
 import com.google.gson.annotations.SerializedName;
 
 public class ChatctrlMsg extends BaseCustomMsg {
 
     @SerializedName(value="send_msg")
-    public SendMsgInfo sendMsg;
+    public ChatRequest_SendMsg sendMsg;
 
     /**
      * Command case differs across types, so copy the lowercase "chatctrl" exactly.

@@ -24,7 +24,7 @@ import com.melmebex.mddliao.base.BaseFragment;
 import com.melmebex.mddliao.link.WebLauncher;
 import com.melmebex.mddliao.module.mine.beauty.BeautySetActivity;
 import com.melmebex.mddliao.web.BrowserView;
-import com.melmebex.modellib.config.manager.AppConfigManager;
+import com.melmebex.modellib.local.manager.AppConfigManager;
 import com.melmebex.modellib.data.model.AppConfig;
 import com.melmebex.modellib.data.model.BannerItem;
 import com.melmebex.modellib.data.model.BannerResponse;
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadStats() {
-        RemoteRepository.fetchAccountInfo().a(new ApiSingleObserver<UserStats>() {
+        RemoteRepository.fetchAccountInfo().subscribe(new ApiSingleObserver<UserStats>() {
             @Override
             @SuppressLint("")
             public void onSuccess(UserStats stats) {
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
 
     private void loadSettings() {
         SettingsRepository.loadUserStats(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE,
-                false)).a(new ApiSubscriber<UserSettings>() {
+                false)).subscribe(new ApiSubscriber<UserSettings>() {
             @Override
             public void onNext(UserSettings userSettings) {
                 settings = userSettings;
@@ -244,7 +244,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadEarnings() {
-        EarningsRepository.loadProfileOnce().a(new ApiSubscriber<EarningsInfo>() {
+        EarningsRepository.loadProfileOnce().subscribe(new ApiSubscriber<EarningsInfo>() {
             @Override
             public void onNext(EarningsInfo earningsInfo) {
                 super.onNext(earningsInfo);
@@ -484,7 +484,7 @@ public class MineFragment extends BaseFragment {
 
     public void setDndMode(final Integer mode) {
         SettingsRepository.updateSettings(mode, mode, null)
-                .a(new ApiSingleObserver<ActionResult>() {
+                .subscribe(new ApiSingleObserver<ActionResult>() {
                     @Override
                     public void onSuccess(ActionResult o) {
                         if (mode != null) {
@@ -531,8 +531,8 @@ public class MineFragment extends BaseFragment {
 
     private void loadBanner(final boolean fromRemote) {
         RemoteRepository.fetchItemsByPos(102, fromRemote)
-                .f(io.reactivex.i.m(BannerResponse.EMPTY))
-                .a(new ApiSubscriber<BannerResponse>() {
+                .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY))
+                .subscribe(new ApiSubscriber<BannerResponse>() {
                     @Override
                     public void onNext(BannerResponse bannerResponses) {
                         super.onNext(bannerResponses);

@@ -2,7 +2,6 @@ package com.melmebex.modellib.data.model;
 
 import com.melmebex.modellib.db.realm.ChatModel;
 import com.melmebex.modellib.data.model.msg.MsgBody;
-import com.melmebex.modellib.data.model.msg.SendMsgInfo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -21,6 +20,9 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
     @Expose
     @e_2
     public String primaryKey;
+
+    // The user this request was fetched for; the stored copy is looked up by it.
+    public String userid;
 
     @SerializedName("chat_screen")
     public String chatScreen;
@@ -78,7 +80,7 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
     public int videoVerified;
 
     @SerializedName("send_msg")
-    public SendMsgInfo sendMsg;
+    public ChatRequest_SendMsg sendMsg;
 
     /**
      * Realm needs this no-arg constructor. Proxy instances get their context injected before any
@@ -102,11 +104,11 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
         this.videoVerified = videoVerified;
     }
 
-    @Override public SendMsgInfo P0() {
+    @Override public ChatRequest_SendMsg P0() {
         return sendMsg;
     }
 
-    @Override public void a(SendMsgInfo sendMsg) {
+    @Override public void a(ChatRequest_SendMsg sendMsg) {
         this.sendMsg = sendMsg;
     }
 
@@ -127,6 +129,10 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
 
     @Override public void a(String primaryKey) {
         this.primaryKey = primaryKey;
+    }
+
+    public void setUserId(String userid) {
+        this.userid = userid;
     }
 
     @Override public void q0(String chatScreen) {

@@ -43,7 +43,7 @@ public class Product extends RealmObject implements Serializable, t2 {
     @SerializedName("usable") public String usable;
 
     // The title is stored as the source's title followed by its subtitle
-    public static Product fromProductSource(@androidx.annotation.g0 ProductSource source) {
+    public static Product fromProductSource(@androidx.annotation.NonNull t2 source) {
         // Example: title "Gold" and subtitle " x10" give "Gold x10". String.format prints null as
         // "null", so a null subtitle gives "Goldnull". target, couId and usable are not copied and
         // stay null.

@@ -3,7 +3,7 @@ package com.melmebex.modellib.net.api;
 import com.melmebex.modellib.data.model.GiftItem;
 import com.melmebex.modellib.net.response.ApiResponse;
 
-import io.reactivex.e0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface GiftService {
      */
     @FormUrlEncoded
     @POST("https://app.example/gift/giftshop.php")
-    e0<ApiResponse<List<com.melmebex.modellib.data.model.gift.Gift>>> getGiftShop(
+    Single<ApiResponse<List<com.melmebex.modellib.data.model.gift.Gift>>> getGiftShop(
             @Field("is_all") int isAll,
             @Field("streams_id") String streamsId);
 
@@ -40,7 +40,7 @@ public interface GiftService {
      */
     @FormUrlEncoded
     @POST("https://app.example/gift/usergift.php")
-    e0<ApiResponse<List<GiftItem>>> getUserGifts(
+    Single<ApiResponse<List<GiftItem>>> getUserGifts(
             @Field("userid") String userId);
 
     /**
@@ -50,6 +50,6 @@ public interface GiftService {
      */
     @FormUrlEncoded
     @POST("https://app.example/gift/giftshop/getGifts.php")
-    e0<ApiResponse<List<com.melmebex.modellib.data.model.gift.GiftDetail>>> getGifts(
+    Single<ApiResponse<List<com.melmebex.modellib.data.model.gift.GiftDetail>>> getGifts(
             @Field("scene") String scene);
 }

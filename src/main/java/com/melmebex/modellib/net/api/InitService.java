@@ -8,8 +8,8 @@ import com.melmebex.modellib.data.model.WechatToken;
 import com.melmebex.modellib.net.response.ActionResult;
 import com.melmebex.modellib.net.response.ApiResponse;
 
-import io.reactivex.e0;
-import io.reactivex.i;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -41,14 +41,14 @@ public interface InitService {
      * @return 服务器配置
      */
     @GET("http://203.0.113.10/bkdm.php")
-    e0<ApiResponse<ServerConfig>> fetchServerConfig();
+    Single<ApiResponse<ServerConfig>> fetchServerConfig();
 
     /**
      * 系统初始化
      * 返回APP配置信息
      */
     @GET("https://app.example/sys/init.php")
-    e0<ApiResponse<AppConfig>> init();
+    Single<ApiResponse<AppConfig>> init();
 
     /**
      * 初始化设备
@@ -58,7 +58,7 @@ public interface InitService {
      */
     @FormUrlEncoded
     @POST("https://app.example/sys/init/abc.php")
-    e0<ApiResponse<ActionResult>> initDevice(
+    Single<ApiResponse<ActionResult>> initDevice(
             @Field("device") String device,
             @Field("sign") String sign);
 
@@ -69,14 +69,14 @@ public interface InitService {
      */
     @GET
     @Streaming
-    i<ResponseBody> downloadFile(@Url String url);
+    Flowable<ResponseBody> downloadFile(@Url String url);
 
     /**
      * 获取新功能公告
      * @return 新功能列表
      */
     @GET("https://app.example/sys/ext/get_new.php")
-    e0<ApiResponse<UpdateInfo>> getNewItems();
+    Single<ApiResponse<UpdateInfo>> getNewItems();
 
     // ==================== 微信相关接口 ====================
 
@@ -89,7 +89,7 @@ public interface InitService {
      * @return 微信Token
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    e0<WechatToken> getWechatAccessToken(
+    Single<WechatToken> getWechatAccessToken(
             @Query("appid") String appId,
             @Query("secret") String secret,
             @Query("code") String code,
@@ -103,7 +103,7 @@ public interface InitService {
      * @return 新的微信Token
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    e0<WechatToken> refreshWechatToken(
+    Single<WechatToken> refreshWechatToken(
             @Query("appid") String appId,
             @Query("refresh_token") String refreshToken,
             @Query("grant_type") String grantType);
@@ -115,7 +115,7 @@ public interface InitService {
      * @return 微信用户信息
      */
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    e0<WXUserInfo> getWechatUserInfo(
+    Single<WXUserInfo> getWechatUserInfo(
             @Query("access_token") String accessToken,
             @Query("openid") String openId);
 }

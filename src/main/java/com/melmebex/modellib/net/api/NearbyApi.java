@@ -20,9 +20,9 @@ import com.melmebex.modellib.data.model.club.ClubResult;
 import com.melmebex.modellib.data.model.club.ClubSendResult;
 import com.melmebex.modellib.data.model.club.CreateClubResult;
 import com.melmebex.modellib.data.model.club.PartyInfo;
-import com.melmebex.modellib.data.model.clubdata.ChooseClubResult;
-import com.melmebex.modellib.data.model.clubdata.ClubNoticeResult;
-import com.melmebex.modellib.data.model.clubdata.ClubSessionResult;
+import com.melmebex.modellib.data.model.club.ChooseClubResult;
+import com.melmebex.modellib.data.model.club.ClubNoticeResult;
+import com.melmebex.modellib.data.model.club.ClubSessionResult;
 import com.melmebex.modellib.data.model.dynamic.BlogCommentInfo;
 import com.melmebex.modellib.data.model.dynamic.BlogDetail;
 import com.melmebex.modellib.data.model.dynamic.BlogListResult;
@@ -41,7 +41,7 @@ import com.melmebex.modellib.data.model.msg.SayHelloList;
 import com.melmebex.modellib.net.response.ActionResult;
 import com.melmebex.modellib.net.response.ApiResponse;
 
-import io.reactivex.e0;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -68,14 +68,14 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/disband_club.php")
-    e0<ApiResponse<ActionResult>> disbandClub(@Field("roomid") String roomid);
+    Single<ApiResponse<ActionResult>> disbandClub(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/add.php")
-    e0<ApiResponse<ActionResult>> addSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> addSecurityStaff(@Field("userid") String userId);
 
     @GET("https://server.example/nearby/blogs/new_blogs")
-    e0<ApiResponse<NewBlogsResult>> getNewBlogs();
+    Single<ApiResponse<NewBlogsResult>> getNewBlogs();
 
     /**
      * limit comes before offset here, the reverse of getOnlineUsers and most paging calls in this
@@ -83,34 +83,34 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/connect.php")
-    e0<ApiResponse<UserPageResult>> getConnectList(@Field("limit") int limit, @Field("offset") int offset);
+    Single<ApiResponse<UserPageResult>> getConnectList(@Field("limit") int limit, @Field("offset") int offset);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/onlineusers.php")
-    e0<ApiResponse<OnlineUsersResult>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit, @Field("roomid") String roomId, @Field("streams_id") String streamsId);
+    Single<ApiResponse<OnlineUsersResult>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit, @Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
      * uid goes out as an int, unlike the String userid used by most calls here.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/upjoinroom.php")
-    e0<ApiResponse<ActionResult>> upJoinRoom(@Field("uid") int uId, @Field("streams_id") String streamsId);
+    Single<ApiResponse<ActionResult>> upJoinRoom(@Field("uid") int uId, @Field("streams_id") String streamsId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/search/index_top.php")
-    e0<ApiResponse<List<SearchTopItem>>> getTopSearch(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
+    Single<ApiResponse<List<SearchTopItem>>> getTopSearch(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/delfollow.php")
-    e0<ApiResponse<ActionResult>> deleteFollow(@Field("userid") String uId);
+    Single<ApiResponse<ActionResult>> deleteFollow(@Field("userid") String uId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/report.php")
-    e0<ApiResponse<ActionResult>> reportUser(@Field("userid") String uId, @Field("type") int type);
+    Single<ApiResponse<ActionResult>> reportUser(@Field("userid") String uId, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/comments.php")
-    e0<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid") String blogId, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid") String blogId, @Field("offset") int offset, @Field("limit") int limit);
 
     /**
      * Coordinates go out as floats. Near longitude 121 the gap between adjacent floats is 2^-17,
@@ -119,11 +119,11 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/search.php")
-    e0<ApiResponse<SearchResult>> searchUsers(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified, @Field("longitude") float longitude, @Field("latitude") float latitude, @Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit);
+    Single<ApiResponse<SearchResult>> searchUsers(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified, @Field("longitude") float longitude, @Field("latitude") float latitude, @Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/funs.php")
-    e0<ApiResponse<List<FunInfo>>> getFunsList(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int lasttime);
+    Single<ApiResponse<List<FunInfo>>> getFunsList(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int lasttime);
 
     /**
      * Room-keyed lock. lockLiveLocation does the same by stream_id, and both send is_lock as an
@@ -131,7 +131,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/location_lock.php")
-    e0<ApiResponse<ActionResult>> lockClubLocation(@Field("roomid") String roomId, @Field("location") int location, @Field("is_lock") int isLock, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> lockClubLocation(@Field("roomid") String roomId, @Field("location") int location, @Field("is_lock") int isLock, @Field("s") String sign);
 
     /**
      * Keyed by stream_id, while getOnlineUsers, endBroadcast, joinRoom and others use streams_id.
@@ -139,25 +139,25 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/roomrank.php")
-    e0<ApiResponse<UserPageResult>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit, @Field("stream_id") String streamId, @Field("userid") String userId, @Field("isroom") int isroom);
+    Single<ApiResponse<UserPageResult>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit, @Field("stream_id") String streamId, @Field("userid") String userId, @Field("isroom") int isroom);
 
     /**
      * Takes no sign field, whereas freezeUser below sends one under "s".
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/freeze_action.php")
-    e0<ApiResponse<ActionResult>> freezeUserAction(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomid);
+    Single<ApiResponse<ActionResult>> freezeUserAction(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomid);
 
     /**
      * cancel is an int, so it is always present in the body, even when 0.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/cancel_video.php")
-    e0<ApiResponse<ActionResult>> cancelVideo(@Field("live_userid") String live_userid, @Field("is_video_voice") int is_video_voice, @Field("userid") String userId, @Field("cancel") int cancel);
+    Single<ApiResponse<ActionResult>> cancelVideo(@Field("live_userid") String live_userid, @Field("is_video_voice") int is_video_voice, @Field("userid") String userId, @Field("cancel") int cancel);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/freeze_user.php")
-    e0<ApiResponse<ActionResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId, @Field("s") String sign);
 
     /**
      * Shares add_voice.php with addVoiceChannel. This variant also sends is_video_voice, isaudio
@@ -166,7 +166,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/add_voice.php")
-    e0<ApiResponse<ActionResult>> addVoice(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid, @Field("live_userid") String live_useid, @Field("userid") String userId, @Field("voice_id") String voice_id, @Field("is_video_voice") int is_video_voice, @Field("isaudio") int isaudio, @Field("isvideo") int isvideo, @Field("sign") String sign);
+    Single<ApiResponse<ActionResult>> addVoice(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid, @Field("live_userid") String live_useid, @Field("userid") String userId, @Field("voice_id") String voice_id, @Field("is_video_voice") int is_video_voice, @Field("isaudio") int isaudio, @Field("isvideo") int isvideo, @Field("sign") String sign);
 
     /**
      * All ids travel in the single "userids" value. This layer does no joining or splitting of
@@ -174,34 +174,34 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/kick_club.php")
-    e0<ApiResponse<ActionResult>> kickClubMembers(@Field("roomid") String roomid, @Field("userids") String userIds);
+    Single<ApiResponse<ActionResult>> kickClubMembers(@Field("roomid") String roomid, @Field("userids") String userIds);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/club_rank.php")
-    e0<ApiResponse<UserPageResult>> getClubRank(@Field("roomid") String roomid, @Field("rank_type") String rank_type, @Field("limit") int limit, @Field("offset") int offset);
+    Single<ApiResponse<UserPageResult>> getClubRank(@Field("roomid") String roomid, @Field("rank_type") String rank_type, @Field("limit") int limit, @Field("offset") int offset);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/ban_speak.php")
-    e0<ApiResponse<ActionResult>> banSpeak(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("ban_speak") int ban_speak, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> banSpeak(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("ban_speak") int ban_speak, @Field("s") String sign);
 
     /**
      * Same URL as addVoice, without the is_video_voice, isaudio and isvideo fields.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/add_voice.php")
-    e0<ApiResponse<ActionResult>> addVoiceChannel(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("location") int location, @Field("live_userid") String live_userid, @Field("userid") String userId, @Field("voice_id") String voice_id, @Field("sign") String sign);
+    Single<ApiResponse<ActionResult>> addVoiceChannel(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("location") int location, @Field("live_userid") String live_userid, @Field("userid") String userId, @Field("voice_id") String voice_id, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/start.php")
-    e0<ApiResponse<StartLiveResult>> startLive(@Field("roomname") String roomName, @Field("party_roomid") String roomId, @Field("category") String category);
+    Single<ApiResponse<StartLiveResult>> startLive(@Field("roomname") String roomName, @Field("party_roomid") String roomId, @Field("category") String category);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/add.php")
-    e0<ApiResponse<ActionResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String videoUrl, @Field("locked") int locked);
+    Single<ApiResponse<ActionResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String videoUrl, @Field("locked") int locked);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/live_voice_room.php")
-    e0<ApiResponse<ActionResult>> openLiveVoiceRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userId, @Field("location") int location, @Field("is_video_voice") int is_video_voice);
+    Single<ApiResponse<ActionResult>> openLiveVoiceRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userId, @Field("location") int location, @Field("is_video_voice") int is_video_voice);
 
     /**
      * Unlike sendChatMessage and sendClubMessage, this call carries no forcepushlist field. The
@@ -209,7 +209,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/chatroom/live_send.php")
-    e0<ApiResponse<ChatSendResult>> sendLiveMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("s") String sign);
+    Single<ApiResponse<ChatSendResult>> sendLiveMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("s") String sign);
 
     /**
      * Same field set as sendChatMessage, posted to the club endpoint and answered with
@@ -217,25 +217,25 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/club_send.php")
-    e0<ApiResponse<ClubSendResult>> sendClubMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String sign);
+    Single<ApiResponse<ClubSendResult>> sendClubMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String sign);
 
     /**
      * Both status values are Strings sent under exactly these keys, vedio_status included.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/av_on_off.php")
-    e0<ApiResponse<ActionResult>> setAvOnOff(@Field("roomid") String roomid, @Field("connect_id") String connect_id, @Field("audio_status") String audio_status, @Field("vedio_status") String vedio_status);
+    Single<ApiResponse<ActionResult>> setAvOnOff(@Field("roomid") String roomid, @Field("connect_id") String connect_id, @Field("audio_status") String audio_status, @Field("vedio_status") String vedio_status);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/warning.php")
-    e0<ApiResponse<ActionResult>> warnUser(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("userid") String userId, @Field("message") String message, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> warnUser(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("userid") String userId, @Field("message") String message, @Field("s") String sign);
 
     /**
      * uid is an int next to a String userid. The signature key here is "sign", not "s".
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/save_voice.php")
-    e0<ApiResponse<ActionResult>> saveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("live_userid") String live_userid, @Field("userid") String userId, @Field("streams_id") String streams_id, @Field("uid") int uid, @Field("is_video_voice") int is_video_voice, @Field("sign") String sign);
+    Single<ApiResponse<ActionResult>> saveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("live_userid") String live_userid, @Field("userid") String userId, @Field("streams_id") String streams_id, @Field("uid") int uid, @Field("is_video_voice") int is_video_voice, @Field("sign") String sign);
 
     /**
      * The unnamed image part must already carry its form name when built. The reply is read as a
@@ -243,7 +243,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://server.example/nearby/blogs/upload.php")
-    e0<ApiResponse<Map<String, String>>> uploadBlogImage(@Part MultipartBody.Part image);
+    Single<ApiResponse<Map<String, String>>> uploadBlogImage(@Part MultipartBody.Part image);
 
     /**
      * The roomid part is named by its annotation, but the image part is sent exactly as the caller
@@ -252,7 +252,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://server.example/nearby/club/update_club.php")
-    e0<ApiResponse<ActionResult>> updateClubImage(@Part("roomid") RequestBody roomId, @Part MultipartBody.Part image);
+    Single<ApiResponse<ActionResult>> updateClubImage(@Part("roomid") RequestBody roomId, @Part MultipartBody.Part image);
 
     /**
      * truename and idnumber are named here. front and back are unnamed parts, so each keeps the
@@ -260,47 +260,47 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://server.example/nearby/live/realnameauth.php")
-    e0<ApiResponse<ActionResult>> submitRealNameAuth(@Part("truename") RequestBody truename, @Part("idnumber") RequestBody idnumber, @Part MultipartBody.Part front, @Part MultipartBody.Part back);
+    Single<ApiResponse<ActionResult>> submitRealNameAuth(@Part("truename") RequestBody truename, @Part("idnumber") RequestBody idnumber, @Part MultipartBody.Part front, @Part MultipartBody.Part back);
 
     @Multipart
     @POST("https://server.example/nearby/club/update_notice.php")
-    e0<ApiResponse<ActionResult>> updateClubNotice(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript);
+    Single<ApiResponse<ActionResult>> updateClubNotice(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript);
 
     /**
      * Same URL as updateClubNotice, with one more unnamed image part after the three text parts.
      */
     @Multipart
     @POST("https://server.example/nearby/club/update_notice.php")
-    e0<ApiResponse<ActionResult>> updateClubNoticeWithImage(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript, @Part MultipartBody.Part image);
+    Single<ApiResponse<ActionResult>> updateClubNoticeWithImage(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript, @Part MultipartBody.Part image);
 
     @GET("https://server.example/nearby/club/club_list.php")
-    e0<ApiResponse<List<ClubListItem>>> getClubList();
+    Single<ApiResponse<List<ClubListItem>>> getClubList();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/new_comments.php")
-    e0<ApiResponse<List<NewCommentInfo>>> getNewComments(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<NewCommentInfo>>> getNewComments(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/create_club.php")
-    e0<ApiResponse<CreateClubResult>> createClub(@Field("room_name") String roomName);
+    Single<ApiResponse<CreateClubResult>> createClub(@Field("room_name") String roomName);
 
     /**
      * Same URL as getUserBlogs but without userid.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs.php")
-    e0<ApiResponse<BlogListResult>> getBlogs(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<BlogListResult>> getBlogs(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
 
     /**
      * Stream-keyed counterpart of lockClubLocation, using stream_id rather than streams_id.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/location_lock.php")
-    e0<ApiResponse<ActionResult>> lockLiveLocation(@Field("stream_id") String stream_id, @Field("location") int location, @Field("is_lock") int isLock, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> lockLiveLocation(@Field("stream_id") String stream_id, @Field("location") int location, @Field("is_lock") int isLock, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/endbroadcast.php")
-    e0<ApiResponse<EndBroadcastResult>> endBroadcast(@Field("roomid") String roomId, @Field("streams_id") String streams_id);
+    Single<ApiResponse<EndBroadcastResult>> endBroadcast(@Field("roomid") String roomId, @Field("streams_id") String streams_id);
 
     /**
      * Posts to the same blogs.php as getBlogs and adds a userid field. A null userid is dropped
@@ -309,18 +309,18 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs.php")
-    e0<ApiResponse<BlogListResult>> getUserBlogs(@Field("tab") String tab, @Field("userid") String userid, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<BlogListResult>> getUserBlogs(@Field("tab") String tab, @Field("userid") String userid, @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/sessiondata.php")
-    e0<ApiResponse<LiveRoomResult>> getSessionData(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("category") String category);
+    Single<ApiResponse<LiveRoomResult>> getSessionData(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("category") String category);
 
     /**
      * forcepushlist is a single String; a null value drops the key from the body.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/chatroom/send.php")
-    e0<ApiResponse<ChatSendResult>> sendChatMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String sign);
+    Single<ApiResponse<ChatSendResult>> sendChatMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String sign);
 
     /**
      * Paging and timestamp go as Strings here, unlike the int paging elsewhere. A null offset,
@@ -328,11 +328,11 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/livelist.php")
-    e0<ApiResponse<LiveListResult>> getLiveList(@Field("tab") String tab, @Field("offset") String offset, @Field("limit") String limit, @Field("timestamp") String timestamp);
+    Single<ApiResponse<LiveListResult>> getLiveList(@Field("tab") String tab, @Field("offset") String offset, @Field("limit") String limit, @Field("timestamp") String timestamp);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/toggle.php")
-    e0<ApiResponse<ActionResult>> toggleVoiceMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio, @Field("isvideo") String isvideo, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> toggleVoiceMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio, @Field("isvideo") String isvideo, @Field("s") String sign);
 
     /**
      * Same create_club.php as createClub. This multipart form carries room_name as a part plus the
@@ -340,63 +340,63 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://server.example/nearby/club/create_club.php")
-    e0<ApiResponse<CreateClubResult>> createClubWithImage(@Part("room_name") RequestBody roomName, @Part MultipartBody.Part image);
+    Single<ApiResponse<CreateClubResult>> createClubWithImage(@Part("room_name") RequestBody roomName, @Part MultipartBody.Part image);
 
     @GET("https://server.example/nearby/chatroom/rooms.php")
-    e0<ApiResponse<ChatRoomList>> getChatRooms();
+    Single<ApiResponse<ChatRoomList>> getChatRooms();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/followlist.php")
-    e0<ApiResponse<List<FollowUser>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<FollowUser>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/get_member_list.php")
-    e0<ApiResponse<List<MsgUserInfo>>> getMemberList(@Field("roomid") String roomid);
+    Single<ApiResponse<List<MsgUserInfo>>> getMemberList(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/cancel_ask")
-    e0<ApiResponse<ActionResult>> cancelAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type);
+    Single<ApiResponse<ActionResult>> cancelAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type);
 
     /**
      * timestamp and s are Strings here, as on the chat send and init calls.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club.php")
-    e0<ApiResponse<ClubResult>> getClub(@Field("roomid") String roomid, @Field("timestamp") String timestamp, @Field("s") String sign);
+    Single<ApiResponse<ClubResult>> getClub(@Field("roomid") String roomid, @Field("timestamp") String timestamp, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/deal_ask.php")
-    e0<ApiResponse<ActionResult>> dealAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("userid") String userId, @Field("deal") String deal);
+    Single<ApiResponse<ActionResult>> dealAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("userid") String userId, @Field("deal") String deal);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/kickout_voice.php")
-    e0<ApiResponse<ActionResult>> kickoutVoice(@Field("roomid") String roomid, @Field("voice_id") String voice_id, @Field("channelid") String channelid, @Field("streams_id") String streams_id, @Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> kickoutVoice(@Field("roomid") String roomid, @Field("voice_id") String voice_id, @Field("channelid") String channelid, @Field("streams_id") String streams_id, @Field("userid") String userId);
 
     @GET("https://server.example/nearby/securitystaff.php")
-    e0<ApiResponse<UserPageResult>> getSecurityStaff();
+    Single<ApiResponse<UserPageResult>> getSecurityStaff();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/club_session_data.php")
-    e0<ApiResponse<ClubSessionResult>> getClubSessionData(@Field("roomid") String roomid);
+    Single<ApiResponse<ClubSessionResult>> getClubSessionData(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/club_member_unbind.php")
-    e0<ApiResponse<ActionResult>> unbindClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> unbindClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitymenu.php")
-    e0<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomid, @Field("userid") String userId, @Field("scene") String scene);
+    Single<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomid, @Field("userid") String userId, @Field("scene") String scene);
 
     @GET("https://server.example/nearby/fullscreen/say_hello.php")
-    e0<ApiResponse<SayHelloResult>> getSayHello();
+    Single<ApiResponse<SayHelloResult>> getSayHello();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/detail.php")
-    e0<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/club_member_ban.php")
-    e0<ApiResponse<ActionResult>> banClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> banClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
 
     /**
      * connect_type and location are Strings here, while the live voice calls send location as an
@@ -404,33 +404,33 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/connect_ask.php")
-    e0<ApiResponse<ActionResult>> connectAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("location") String location);
+    Single<ApiResponse<ActionResult>> connectAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("location") String location);
 
     @GET("https://server.example/nearby/fullscreen.php")
-    e0<ApiResponse<FullscreenResult>> getFullscreen();
+    Single<ApiResponse<FullscreenResult>> getFullscreen();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/del.php")
-    e0<ApiResponse<ActionResult>> deleteSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> deleteSecurityStaff(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/choose_club.php")
-    e0<ApiResponse<ChooseClubResult>> chooseClub(@Field("inviteid") String inviteid, @Field("status") String status);
+    Single<ApiResponse<ChooseClubResult>> chooseClub(@Field("inviteid") String inviteid, @Field("status") String status);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/add_comments.php")
-    e0<ApiResponse<ActionResult>> addComment(@Field("blogid") String blogId, @Field("replyto_id") String replyToId, @Field("content") String content);
+    Single<ApiResponse<ActionResult>> addComment(@Field("blogid") String blogId, @Field("replyto_id") String replyToId, @Field("content") String content);
 
     /**
      * Lives under /user/accost/ rather than /nearby/, like the other say-hello list calls.
      */
     @FormUrlEncoded
     @POST("https://server.example/user/accost/sayhello_delete.php")
-    e0<ApiResponse<ActionResult>> deleteSayHello(@Field("id") String id);
+    Single<ApiResponse<ActionResult>> deleteSayHello(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/unfreeze_action.php")
-    e0<ApiResponse<ActionResult>> unfreezeAction(@Field("userid") String userId, @Field("roomid") String roomid);
+    Single<ApiResponse<ActionResult>> unfreezeAction(@Field("userid") String userId, @Field("roomid") String roomid);
 
     /**
      * Shares update_club.php with the multipart updateClubImage. A null room_name or notice is
@@ -438,152 +438,152 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/update_club.php")
-    e0<ApiResponse<ActionResult>> updateClubInfo(@Field("roomid") String roomid, @Field("room_name") String roomName, @Field("notice") String notice);
+    Single<ApiResponse<ActionResult>> updateClubInfo(@Field("roomid") String roomid, @Field("room_name") String roomName, @Field("notice") String notice);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/delfuns.php")
-    e0<ApiResponse<ActionResult>> deleteFun(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> deleteFun(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/initcheck.php")
-    e0<ApiResponse<LiveInitResult>> checkLiveInit(@Field("category") String category, @Field("party_roomid") String roomid);
+    Single<ApiResponse<LiveInitResult>> checkLiveInit(@Field("category") String category, @Field("party_roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/disabled.php")
-    e0<ApiResponse<ActionResult>> disableStream(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> disableStream(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
 
     /**
      * Also under /user/accost/. The list is asked for by userid.
      */
     @FormUrlEncoded
     @POST("https://server.example/user/accost/sayhello_list.php")
-    e0<ApiResponse<SayHelloList>> getSayHelloList(@Field("userid") String userId);
+    Single<ApiResponse<SayHelloList>> getSayHelloList(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/club_disconnect.php")
-    e0<ApiResponse<ActionResult>> disconnectClub(@Field("roomid") String roomid, @Field("connect_id") String connect_id);
+    Single<ApiResponse<ActionResult>> disconnectClub(@Field("roomid") String roomid, @Field("connect_id") String connect_id);
 
     /**
      * A GET that carries its values in the query string. A null roomid, timestamp or s is left off
      * the URL rather than sent empty.
      */
     @GET("https://server.example/nearby/chatroom/init.php")
-    e0<ApiResponse<ChatRequest>> initChat(@Query("roomid") String roomid, @Query("timestamp") String timestamp, @Query("s") String sign);
+    Single<ApiResponse<ChatRequest>> initChat(@Query("roomid") String roomid, @Query("timestamp") String timestamp, @Query("s") String sign);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/unblock.php")
-    e0<ApiResponse<ActionResult>> unblockUser(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> unblockUser(@Field("userid") String userId);
 
     /**
      * The reply is read as a raw String-to-Integer map rather than a model type.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/addfollow.php")
-    e0<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userId, @Field("roomid") String roomId);
+    Single<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userId, @Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/video_room.php")
-    e0<ApiResponse<ChatSendResult>> openVideoRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userId);
+    Single<ApiResponse<ChatSendResult>> openVideoRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/active_users.php")
-    e0<ApiResponse<List<MsgUserInfo>>> getActiveUsers(@Field("roomid") String roomid);
+    Single<ApiResponse<List<MsgUserInfo>>> getActiveUsers(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/liveroomrecommend.php")
-    e0<ApiResponse<LiveRecommendResult>> getLiveRoomRecommend(@Field("roomid") String roomid, @Field("streams_id") String streams_id);
+    Single<ApiResponse<LiveRecommendResult>> getLiveRoomRecommend(@Field("roomid") String roomid, @Field("streams_id") String streams_id);
 
     /**
      * Takes the same three fields as connectAsk and posts them to a different endpoint.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/club_connect.php")
-    e0<ApiResponse<ClubConnectResult>> connectClub(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("location") String location);
+    Single<ApiResponse<ClubConnectResult>> connectClub(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("location") String location);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/connect_applys.php")
-    e0<ApiResponse<List<ClubConnectApply>>> getConnectApplys(@Field("roomid") String roomid);
+    Single<ApiResponse<List<ClubConnectApply>>> getConnectApplys(@Field("roomid") String roomid);
 
     /**
      * As with kickClubMembers, every invited id goes in the one "userids" value.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/invite_club.php")
-    e0<ApiResponse<ActionResult>> inviteClub(@Field("roomid") String roomid, @Field("userids") String userids);
+    Single<ApiResponse<ActionResult>> inviteClub(@Field("roomid") String roomid, @Field("userids") String userids);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/joinroom.php")
-    e0<ApiResponse<LiveRoomResult>> joinRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsIds, @Field("category") String category);
+    Single<ApiResponse<LiveRoomResult>> joinRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsIds, @Field("category") String category);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/view_notice.php")
-    e0<ApiResponse<ClubNoticeResult>> getClubNotice(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubNoticeResult>> getClubNotice(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/kickout.php")
-    e0<ApiResponse<ActionResult>> kickoutUser(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("userid") String userid);
+    Single<ApiResponse<ActionResult>> kickoutUser(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/delete.php")
-    e0<ApiResponse<ActionResult>> deleteBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<ActionResult>> deleteBlog(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/shut_down.php")
-    e0<ApiResponse<ActionResult>> shutDownStream(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
+    Single<ApiResponse<ActionResult>> shutDownStream(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/view_invite.php")
-    e0<ApiResponse<ClubInviteDetail>> getInviteDetail(@Field("invite_id") String invite_id);
+    Single<ApiResponse<ClubInviteDetail>> getInviteDetail(@Field("invite_id") String invite_id);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/get_club_info.php")
-    e0<ApiResponse<ClubInfo>> getClubInfo(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubInfo>> getClubInfo(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/praise.php")
-    e0<ApiResponse<ActionResult>> praiseBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<ActionResult>> praiseBlog(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/securitystaff/unfreeze_user.php")
-    e0<ApiResponse<ActionResult>> unfreezeUser(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> unfreezeUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/invite_list.php")
-    e0<ApiResponse<ClubInviteList>> getInviteList(@Field("roomid") String roomid);
+    Single<ApiResponse<ClubInviteList>> getInviteList(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://server.example/user/accost/sayhello_add.php")
-    e0<ApiResponse<ActionResult>> addSayHello(@Field("content") String content);
+    Single<ApiResponse<ActionResult>> addSayHello(@Field("content") String content);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/quit_club.php")
-    e0<ApiResponse<ActionResult>> quitClub(@Field("roomid") String roomId);
+    Single<ApiResponse<ActionResult>> quitClub(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/get_party.php")
-    e0<ApiResponse<PartyInfo>> getParty(@Field("roomid") String roomId);
+    Single<ApiResponse<PartyInfo>> getParty(@Field("roomid") String roomId);
 
     /**
      * With a null userid the query parameter is omitted entirely.
      */
     @GET("https://server.example/nearby/chatrequest.php")
-    e0<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userid);
+    Single<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userid);
 
     /**
      * Answers with the same BlogDetail shape as getBlogDetail.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/unlock.php")
-    e0<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
 
     /**
      * Sends the same single roomid field as quitClub but posts to quit_club2.php.
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/quit_club2.php")
-    e0<ApiResponse<ActionResult>> quitClubAlternate(@Field("roomid") String roomid);
+    Single<ApiResponse<ActionResult>> quitClubAlternate(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blocked.php")
-    e0<ApiResponse<ActionResult>> blockUser(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> blockUser(@Field("userid") String userId);
 }

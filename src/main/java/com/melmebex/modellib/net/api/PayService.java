@@ -1,14 +1,14 @@
 package com.melmebex.modellib.net.api;
 
 import com.melmebex.modellib.data.model.EarningsInfo;
-import com.melmebex.modellib.data.model.OrderInfo;
-import com.melmebex.modellib.data.model.PrepayResult;
+import com.melmebex.modellib.data.model.Order;
+import com.melmebex.modellib.data.model.PrePayResult;
 import com.melmebex.modellib.data.model.ProductResponse;
 import com.melmebex.modellib.data.model.VipInfo;
 import com.melmebex.modellib.net.response.ActionResult;
 import com.melmebex.modellib.net.response.ApiResponse;
 
-import io.reactivex.e0;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -36,7 +36,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/history.php")
-    e0<ApiResponse<ActionResult>> getPayHistory(
+    Single<ApiResponse<ActionResult>> getPayHistory(
             @Field("type") String type);
 
     /**
@@ -50,7 +50,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/order.php")
-    e0<ApiResponse<OrderInfo>> createOrder(
+    Single<ApiResponse<Order>> createOrder(
             @Field("productid") String productId,
             @Field("paymode") String paymode,
             @Field("quantity") int quantity,
@@ -65,7 +65,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/withdraw.php")
-    e0<ApiResponse<ActionResult>> withdraw(
+    Single<ApiResponse<ActionResult>> withdraw(
             @Field("userid") String userId,
             @Field("type") String type);
 
@@ -78,7 +78,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/shop.php")
-    e0<ApiResponse<ProductResponse>> getShopProducts(
+    Single<ApiResponse<ProductResponse>> getShopProducts(
             @Field("limit") int limit,
             @Field("offset") int offset,
             @Field("brand") String brand);
@@ -92,7 +92,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/quicklist.php")
-    e0<ApiResponse<VipInfo>> getQuickList(
+    Single<ApiResponse<VipInfo>> getQuickList(
             @Field("brand") String brand,
             @Field("action") String action,
             @Field("scene") String scene);
@@ -107,7 +107,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/web_order/prepay_request.php")
-    e0<ApiResponse<PrepayResult>> prepayRequest(
+    Single<ApiResponse<PrePayResult>> prepayRequest(
             @Field("request_headers") String requestHeaders,
             @Field("response_headers") String responseHeaders,
             @Field("body") String body,
@@ -120,7 +120,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/myaccount.php")
-    e0<ApiResponse<EarningsInfo>> getMyAccount(
+    Single<ApiResponse<EarningsInfo>> getMyAccount(
             @Field("type") String type);
 
     /**
@@ -131,7 +131,7 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/notify.php")
-    e0<ApiResponse<ActionResult>> notifyPayment(
+    Single<ApiResponse<ActionResult>> notifyPayment(
             @Field("paymode") String paymode,
             @Field("receiptdata") String receiptData);
 }

@@ -36,7 +36,7 @@ public interface SettingService {
      */
     @FormUrlEncoded
     @POST("https://app.example/setting/set.php")
-    io.reactivex.e0<ApiResponse<ActionResult>> updateSettings(
+    io.reactivex.Single<ApiResponse<ActionResult>> updateSettings(
             @Field("msgaccept") Integer msgAccept,
             @Field("callaccept") Integer callAccept,
             @Field("msgcharge") Integer msgCharge);
@@ -47,14 +47,14 @@ public interface SettingService {
      * @return 设置结果
      */
     @GET("https://app.example/setting/setaudiofee.php")
-    io.reactivex.e0<ApiResponse<ActionResult>> setAudioFee(@Query("cid") String cid);
+    io.reactivex.Single<ApiResponse<ActionResult>> setAudioFee(@Query("cid") String cid);
 
     /**
      * 获取用户设置
      * @return 用户设置数据
      */
     @GET("https://app.example/setting/get.php")
-    io.reactivex.e0<ApiResponse<UserSettings>> get();
+    io.reactivex.Single<ApiResponse<UserSettings>> get();
 
     /**
      * 发送反馈
@@ -64,7 +64,7 @@ public interface SettingService {
      */
     @FormUrlEncoded
     @POST("https://app.example/setting/feedback.php")
-    io.reactivex.e0<ApiResponse<ActionResult>> sendFeedback(
+    io.reactivex.Single<ApiResponse<ActionResult>> sendFeedback(
             @Field("contact") String contact,
             @Field("info") String info);
 
@@ -73,14 +73,14 @@ public interface SettingService {
      * @return 收费列表
      */
     @GET("https://app.example/setting/audiofeerate.php")
-    io.reactivex.e0<ApiResponse<List<ListItem>>> getAudioFeeRates();
+    io.reactivex.Single<ApiResponse<List<ListItem>>> getAudioFeeRates();
 
     /**
      * 获取视频收费列表
      * @return 收费列表
      */
     @GET("https://app.example/setting/videofeerate.php")
-    io.reactivex.e0<ApiResponse<List<ListItem>>> getVideoFeeRates();
+    io.reactivex.Single<ApiResponse<List<ListItem>>> getVideoFeeRates();
 
     /**
      * 设置视频收费
@@ -88,5 +88,5 @@ public interface SettingService {
      * @return 设置结果
      */
     @GET("https://app.example/setting/setvideofee.php")
-    io.reactivex.e0<ApiResponse<ActionResult>> setVideoFee(@Query("cid") String cid);
+    io.reactivex.Single<ApiResponse<ActionResult>> setVideoFee(@Query("cid") String cid);
 }

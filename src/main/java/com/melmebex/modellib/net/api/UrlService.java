@@ -20,5 +20,5 @@ public interface UrlService {
      * @return ActionResult 处理结果
      */
     @GET
-    io.reactivex.e0<ApiResponse<ActionResult>> fetchUrl(@Url String url);
+    io.reactivex.Single<ApiResponse<ActionResult>> fetchUrl(@Url String url);
 }

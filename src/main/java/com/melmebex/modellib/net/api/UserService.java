@@ -1,31 +1,33 @@
 package com.melmebex.modellib.net.api;
 
 import com.melmebex.modellib.data.model.BannerResponse;
-import com.melmebex.modellib.data.model.LoginResult;
+import com.melmebex.modellib.data.model.InfoItem;
+import com.melmebex.modellib.data.model.Account;
 import com.melmebex.modellib.data.model.MsgUserInfo;
 import com.melmebex.modellib.data.model.RandomBoxPrizeResult;
 import com.melmebex.modellib.data.model.RedPacketInfo;
 import com.melmebex.modellib.data.model.SearchTopItem;
-import com.melmebex.modellib.data.model.SupeiRoom;
-import com.melmebex.modellib.data.model.SupeiStatus;
+import com.melmebex.modellib.data.model.CallDetail;
+import com.melmebex.modellib.data.model.CallSummary;
 import com.melmebex.modellib.data.model.UserUpdateResp;
 import com.melmebex.modellib.data.model.VipRecharge;
-import com.melmebex.modellib.data.model.RedPacketDetails;
-import com.melmebex.modellib.data.model.QingmiMessages;
-import com.melmebex.modellib.data.model.RedPacketResult;
-import com.melmebex.modellib.data.model.AlbumSetResult;
-import com.melmebex.modellib.data.model.SupeiStartResult;
+import com.melmebex.modellib.data.model.RedPacketDetail;
+import com.melmebex.modellib.data.model.PageData;
+import com.melmebex.modellib.data.model.RedPacketStatus;
+import com.melmebex.modellib.data.model.ProfileInfo;
+import com.melmebex.modellib.data.model.InviteResult;
 import com.melmebex.modellib.data.model.UserStats;
 import com.melmebex.modellib.data.model.UserProfile;
 import com.melmebex.modellib.data.model.gift.AccostResult;
+import com.melmebex.modellib.data.model.gift.GiftWall;
 import com.melmebex.modellib.data.model.msg.RandomBoxCheckInfo;
-import com.melmebex.modellib.data.model.GuardStatus;
+import com.melmebex.modellib.data.model.UserRecord;
 import com.melmebex.modellib.data.model.SimpleResult;
 import com.melmebex.modellib.net.response.ActionResult;
 import com.melmebex.modellib.net.response.ApiResponse;
 
-import io.reactivex.e0;
-import io.reactivex.i;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -53,51 +55,51 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("https://app.example/user/verifycode.php")
-    e0<ApiResponse<ActionResult>> sendVerifyCode(@Field("type") int type, @Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("udid") String udid, @Field("sign") String sign);
+    Single<ApiResponse<ActionResult>> sendVerifyCode(@Field("type") int type, @Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("udid") String udid, @Field("sign") String sign);
     /**
      * openid登录
      */
     @FormUrlEncoded
     @POST("https://app.example/user/openid_login.php")
-    e0<ApiResponse<LoginResult>> openIdLogin(@Field("type") String type, @Field("openid") String openId, @Field("unionid") String unionId, @Field("name") String name, @Field("gender") int gender, @Field("iconurl") String iconUrl, @Field("devicetoken") String deviceToken, @Field("device") String device, @Field("sign") String sign);
+    Single<ApiResponse<Account>> openIdLogin(@Field("type") String type, @Field("openid") String openId, @Field("unionid") String unionId, @Field("name") String name, @Field("gender") int gender, @Field("iconurl") String iconUrl, @Field("devicetoken") String deviceToken, @Field("device") String device, @Field("sign") String sign);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("https://app.example/user/dating_login/reset_passwd.php")
-    e0<ApiResponse<ActionResult>> resetPassword(@Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("verifycode") String verifyCode, @Field("passwd_one") String passwdOne, @Field("sign") String sign);
+    Single<ApiResponse<ActionResult>> resetPassword(@Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("verifycode") String verifyCode, @Field("passwd_one") String passwdOne, @Field("sign") String sign);
 
     /**
      * 用户注册
      */
     @FormUrlEncoded
     @POST("https://app.example/user/register.php")
-    e0<ApiResponse<LoginResult>> register(@Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("verifycode") String verifyCode, @Field("devicetoken") String deviceToken, @Field("password") String password, @Field("sign") String sign);
+    Single<ApiResponse<Account>> register(@Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("verifycode") String verifyCode, @Field("devicetoken") String deviceToken, @Field("password") String password, @Field("sign") String sign);
 
     /**
      * 随机昵称
      */
     @POST("https://app.example/user/rand/randName")
-    e0<ApiResponse<SimpleResult>> getRandomName();
+    Single<ApiResponse<SimpleResult>> getRandomName();
     /**
      * 用户登录：mobile 为手机号，userId 为用户ID
      */
     @FormUrlEncoded
     @POST("https://app.example/user/login.php")
-    e0<ApiResponse<LoginResult>> login(@Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("userid") String userId, @Field("password") String password, @Field("devicetoken") String deviceToken, @Field("device") String device, @Field("sign") String sign);
+    Single<ApiResponse<Account>> login(@Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("userid") String userId, @Field("password") String password, @Field("devicetoken") String deviceToken, @Field("device") String device, @Field("sign") String sign);
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("https://app.example/user/login/reset_passwd.php")
-    e0<ApiResponse<ActionResult>> resetLoginPassword(@Field("passwd_one") String passwdOne, @Field("passwd_two") String passwdTwo);
+    Single<ApiResponse<ActionResult>> resetLoginPassword(@Field("passwd_one") String passwdOne, @Field("passwd_two") String passwdTwo);
     /**
      * 一键登录
      */
     @FormUrlEncoded
     @POST("https://app.example/user/quicklogin.php")
-    e0<ApiResponse<LoginResult>> quickLogin(@Field("logintoken") String loginToken, @Field("devicetoken") String deviceToken, @Field("device") String device, @Field("sign") String sign);
+    Single<ApiResponse<Account>> quickLogin(@Field("logintoken") String loginToken, @Field("devicetoken") String deviceToken, @Field("device") String device, @Field("sign") String sign);
 
     // ==================== 社交类 ====================
 
@@ -105,79 +107,79 @@ public interface UserService {
      * 取消关注
      */
     @GET("https://app.example/user/delfollow.php")
-    e0<ApiResponse<ActionResult>> unfollow(@Query("userid") String userId);
+    Single<ApiResponse<ActionResult>> unfollow(@Query("userid") String userId);
 
     /**
      * 清除未读消息数
      */
     @GET("https://app.example/user/qingmi/clear_unreadmsgnum.php ")
-    e0<ApiResponse<SimpleResult>> clearUnreadMessages();
+    Single<ApiResponse<SimpleResult>> clearUnreadMessages();
 
     /**
      * 搭讪（打招呼）
      */
     @FormUrlEncoded
     @POST("https://app.example/user/accost.php")
-    e0<ApiResponse<AccostResult>> accost(@Field("userid") String userId, @Field("timestamp") long timestamp, @Field("sign") String sign);
+    Single<ApiResponse<AccostResult>> accost(@Field("userid") String userId, @Field("timestamp") long timestamp, @Field("sign") String sign);
 
     /**
      * 开红包
      */
     @FormUrlEncoded
     @POST("https://app.example/user/getredpacket/openpacket.php")
-    e0<ApiResponse<RedPacketResult>> openRedPacket(@Field("redpacket_id") String redPacketId, @Field("timestamp") long timestamp, @Field("sign") String sign, @Field("scene") String scene);
+    Single<ApiResponse<RedPacketStatus>> openRedPacket(@Field("redpacket_id") String redPacketId, @Field("timestamp") long timestamp, @Field("sign") String sign, @Field("scene") String scene);
     /**
      * 获取关注列表
      */
     @FormUrlEncoded
     @POST("https://app.example/user/followlist/json.php")
-    e0<ApiResponse<List<MsgUserInfo>>> getFollowList(@Field("offset") String offset, @Field("limit") String limit);
+    Single<ApiResponse<List<MsgUserInfo>>> getFollowList(@Field("offset") String offset, @Field("limit") String limit);
 
     /**
      * 关注用户
      */
     @GET("https://app.example/user/addfollow.php")
-    e0<ApiResponse<ActionResult>> addFollow(@Query("userid") String userId);
+    Single<ApiResponse<ActionResult>> addFollow(@Query("userid") String userId);
 
     /**
      * 更新个人信息
      */
     @FormUrlEncoded
     @POST("https://app.example/user/update.php")
-    e0<ApiResponse<UserUpdateResp>> updateProfile(@Field("nickname") String nickname, @Field("birthday") String birthday, @Field("gender") Integer gender, @Field("signtext") String signText, @Field("iconurl") String iconUrl, @Field("devicetoken") String deviceToken, @Field("invite") String invite);
+    Single<ApiResponse<UserUpdateResp>> updateProfile(@Field("nickname") String nickname, @Field("birthday") String birthday, @Field("gender") Integer gender, @Field("signtext") String signText, @Field("iconurl") String iconUrl, @Field("devicetoken") String deviceToken, @Field("invite") String invite);
 
     /**
      * 处理速配
      */
     @FormUrlEncoded
     @POST("https://app.example/user/supei/deal_supei")
-    e0<ApiResponse<ActionResult>> dealSupei(@Field("roomid") String roomId, @Field("cmd") String cmd, @Field("deal") String deal);
+    Single<ApiResponse<ActionResult>> dealSupei(@Field("roomid") String roomId, @Field("cmd") String cmd, @Field("deal") String deal);
 
     /**
      * 获取关注列表（分页）
      */
     @FormUrlEncoded
     @POST("https://app.example/user/followlist/json.php")
-    e0<ApiResponse<List<SearchTopItem>>> getFollowTabList(@Field("tab") String tab, @Field("offset") String offset, @Field("scene") String scene, @Field("limit") String limit);
+    Single<ApiResponse<List<SearchTopItem>>> getFollowTabList(@Field("tab") String tab, @Field("offset") String offset, @Field("scene") String scene, @Field("limit") String limit);
 
     /**
      * 获取用户详细信息
      */
     @FormUrlEncoded
     @POST("https://app.example/user/viewinfo.php")
-    e0<ApiResponse<UserProfile>> getUserDetails(@Field("userid") String userId, @Field("username") String userName, @Field("roomid") String roomId, @Field("club_roomid") String clubRoomId, @Field("refer") String refer);
+    Single<ApiResponse<UserProfile>> getUserDetails(@Field("userid") String userId, @Field("username") String userName, @Field("roomid") String roomId, @Field("club_roomid") String clubRoomId, @Field("refer") String refer);
 
     /**
      * 获取守护状态
      */
     @GET("https://app.example/user/guardquery.php")
-    e0<ApiResponse<GuardStatus>> getGuardStatus(@Query("userid") String userId);
+    Single<ApiResponse<UserRecord>> getGuardStatus(@Query("userid") String userId);
     /**
      * 获取轻秘消息
      */
     @FormUrlEncoded
     @POST("https://app.example/user/qingmi.php ")
-    e0<ApiResponse<QingmiMessages>> getQingmiMessages(@Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit);
+    Single<ApiResponse<PageData>> getQingmiMessages(@Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit);
 
     // ==================== 媒体类 ====================
 
@@ -186,35 +188,35 @@ public interface UserService {
      */
     @Multipart
     @POST("https://app.example/user/dating_upload.php")
-    e0<ApiResponse<Map<String, String>>> uploadDatingPhoto(@Part MultipartBody.Part image);
+    Single<ApiResponse<Map<String, String>>> uploadDatingPhoto(@Part MultipartBody.Part image);
 
     /**
      * 上传错误日志
      */
     @Multipart
     @POST("https://app.example/user/upload/err_log.php")
-    e0<ApiResponse<ActionResult>> uploadErrLog(@Part MultipartBody.Part... logs);
+    Single<ApiResponse<ActionResult>> uploadErrLog(@Part MultipartBody.Part... logs);
 
     /**
      * 上传图片/视频
      */
     @Multipart
     @POST("https://app.example/user/upload/image_video.php")
-    e0<ApiResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
 
     /**
      * 上传文件
      */
     @Multipart
     @POST("https://app.example/user/upload.php")
-    e0<ApiResponse<Map<String, String>>> uploadFile(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * 更新媒体文件
      */
     @FormUrlEncoded
     @POST("https://app.example/user/update.php")
-    e0<ApiResponse<UserUpdateResp>> updateMedia(@Field("video_pictures_url") String videoPicturesUrl, @Field("image_video_url") String imageVideoUrl);
+    Single<ApiResponse<UserUpdateResp>> updateMedia(@Field("video_pictures_url") String videoPicturesUrl, @Field("image_video_url") String imageVideoUrl);
 
     // ==================== 用户相关 ====================
 
@@ -222,108 +224,122 @@ public interface UserService {
      * 获取 Banner 列表
      */
     @GET("https://app.example/user/banner.php")
-    e0<ApiResponse<BannerResponse>> getBanners(@Query("pos") int pos);
+    Single<ApiResponse<BannerResponse>> getBanners(@Query("pos") int pos);
 
     /**
      * 获取速配状态
      */
     @GET("https://app.example/user/supei/supei.php")
-    e0<ApiResponse<SupeiStatus>> getSupeiStatus();
+    Single<ApiResponse<CallSummary>> getSupeiStatus();
 
     /**
      * 获取速配首页信息
      */
     @GET("https://app.example/user/supei/index.php")
-    e0<ApiResponse<SupeiStatus>> getSupeiIndex();
+    Single<ApiResponse<CallSummary>> getSupeiIndex();
 
     /**
      * 退出速配
      */
     @FormUrlEncoded
     @POST("https://app.example/user/supei/quit_supei.php")
-    e0<ApiResponse<ActionResult>> quitSupei(@Field("roomid") String roomId, @Field("cmd") String cmd, @Field("quit") String quit);
+    Single<ApiResponse<ActionResult>> quitSupei(@Field("roomid") String roomId, @Field("cmd") String cmd, @Field("quit") String quit);
 
     /**
      * VIP 充值
      */
     @FormUrlEncoded
     @POST("https://app.example/pay/huiyuan.php?level= ")
-    e0<ApiResponse<VipRecharge>> getVipRecharge(@Field("level") String level);
+    Single<ApiResponse<VipRecharge>> getVipRecharge(@Field("level") String level);
 
     /**
      * 放红包
      */
     @FormUrlEncoded
     @POST("https://app.example/user/putpackets.php")
-    e0<ApiResponse<RedPacketInfo>> putRedPackets(@Field("roomid") String roomId, @Field("goldnum") String goldNum, @Field("num") String num, @Field("remark") String remark);
+    Single<ApiResponse<RedPacketInfo>> putRedPackets(@Field("roomid") String roomId, @Field("goldnum") String goldNum, @Field("num") String num, @Field("remark") String remark);
 
     /**
      * 获取红包
      */
     @FormUrlEncoded
     @POST("https://app.example/user/getredpacket.php")
-    e0<ApiResponse<RedPacketResult>> getRedPacket(@Field("redpacket_id") String redPacketId, @Field("timestamp") long timestamp, @Field("sign") String sign);
+    Single<ApiResponse<RedPacketStatus>> getRedPacket(@Field("redpacket_id") String redPacketId, @Field("timestamp") long timestamp, @Field("sign") String sign);
 
     /**
      * 开始速配
      */
     @FormUrlEncoded
     @POST("https://app.example/user/supei/start_supei.php")
-    e0<ApiResponse<SupeiStartResult>> startSupei(@Field("supei_id") String supeiId, @Field("roomid") String roomId, @Field("cmd") String cmd, @Field("sign") String sign);
+    Single<ApiResponse<InviteResult>> startSupei(@Field("supei_id") String supeiId, @Field("roomid") String roomId, @Field("cmd") String cmd, @Field("sign") String sign);
 
     /**
      * 创建速配房间
      */
     @GET("https://app.example/user/supei/createroom.php")
-    e0<ApiResponse<SupeiRoom>> createSupeiRoom(@Query("supei_id") String supeiId);
+    Single<ApiResponse<CallDetail>> createSupeiRoom(@Query("supei_id") String supeiId);
 
     /**
      * 设置相册
      */
     @FormUrlEncoded
     @POST("https://app.example/user/dating_album_photo/set.php")
-    e0<ApiResponse<AlbumSetResult>> setAlbumVisibility(@Field("all_album") String allAlbum);
+    Single<ApiResponse<ProfileInfo>> setAlbumVisibility(@Field("all_album") String allAlbum);
 
     /**
      * 获取红包详情
      */
     @FormUrlEncoded
     @POST("https://app.example/user/getredpacket/getpacketdetails.php")
-    e0<ApiResponse<RedPacketDetails>> getRedPacketDetails(@Field("redpacket_id") String redPacketId, @Field("timestamp") String timestamp, @Field("sign") String sign);
+    Single<ApiResponse<RedPacketDetail>> getRedPacketDetails(@Field("redpacket_id") String redPacketId, @Field("timestamp") String timestamp, @Field("sign") String sign);
 
     /**
      * 获取我的成长信息
      */
     @POST("https://app.example/user/mygrowth.php")
-    e0<ApiResponse<UserStats>> getGrowth();
+    Single<ApiResponse<UserStats>> getGrowth();
 
     /**
      * 获取用户简要信息
      */
     @FormUrlEncoded
     @POST("https://app.example/user/viewinfo.php")
-    e0<ApiResponse<UserProfile>> getUserBrief(@Field("userid") String userId, @Field("username") String userName);
+    Single<ApiResponse<UserProfile>> getUserBrief(@Field("userid") String userId, @Field("username") String userName);
 
     /**
      * 开启宝箱
      */
     @FormUrlEncoded
     @POST("https://app.example/user/box/openBoxApi")
-    e0<ApiResponse<RandomBoxPrizeResult>> openBox(@Field("boxid") String boxId);
+    Single<ApiResponse<RandomBoxPrizeResult>> openBox(@Field("boxid") String boxId);
 
     /**
      * 查询宝箱是否已开启
      */
     @FormUrlEncoded
     @POST("https://app.example/user/box/boxIsOpen")
-    e0<ApiResponse<RandomBoxCheckInfo>> checkBoxOpened(@Field("boxid") String boxId);
+    Single<ApiResponse<RandomBoxCheckInfo>> checkBoxOpened(@Field("boxid") String boxId);
 
     /**
      * 删除轻秘消息
      */
     @FormUrlEncoded
     @POST("https://app.example/user/qingmi/delete.php ")
-    e0<ApiResponse<SimpleResult>> deleteQingmiMessage(@Field("userid") String userId);
+    Single<ApiResponse<SimpleResult>> deleteQingmiMessage(@Field("userid") String userId);
+
+    /**
+     * 举报（文字）：举报标签、举报内容、类型、被举报用户
+     */
+    @FormUrlEncoded
+    @POST("https://app.example/user/report.php")
+    Single<ApiResponse<List<InfoItem>>> uploadDatingText(@Field("tag") String tag, @Field("content") String content, @Field("type") String type, @Field("userid") String userId);
+
+    /**
+     * 获取用户的礼物墙
+     */
+    @FormUrlEncoded
+    @POST("https://app.example/gift/usergift.php")
+    Single<ApiResponse<GiftWall>> getUserGifts(@Field("userid") String userId, @Field("timestamp") long timestamp, @Field("sign") String sign);
 
     // ==================== 数据流相关 ====================
 
@@ -331,5 +347,5 @@ public interface UserService {
      * 请求指定URL
      */
     @GET
-    i<ActionResult> fetchStream(@Url String streamUrl);
+    Flowable<ActionResult> fetchStream(@Url String streamUrl);
 }

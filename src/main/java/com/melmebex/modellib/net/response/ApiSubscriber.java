@@ -2,14 +2,14 @@ package com.melmebex.modellib.net.response;
 
 import com.melmebex.modellib.net.ApiErrorParser;
 
-import io.reactivex.subscribers.a_2;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 /**
  * 接口订阅封装
  *
  * @param <T> 接口返回的数据类型
  */
-public abstract class ApiSubscriber<T> extends a_2<T> {
+public abstract class ApiSubscriber<T> extends DefaultSubscriber<T> {
 
     @Override
     public void onNext(T objectBasePager) {

@@ -41,12 +41,12 @@ public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>,
     @Override
     public SingleSource<T> apply(final Single<ApiResponse<T>> upstream) {
         return upstream
-                .b(Schedulers.b())
-                .a(new ApiResultMapper(this, upstream))
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .flatMap(new ApiResultMapper(this, upstream))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    class ApiResultMapper implements Function<ApiResponse, SingleSource> {
+    class ApiResultMapper implements Function<ApiResponse<T>, SingleSource<T>> {
         ResponseTransformer transformer;
         Single source;
 
@@ -80,7 +80,7 @@ public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>,
 
                 relogin = RemoteRepository.loginByUserId(account.getUserId(), account.getToken());
 
-                return relogin.a(new ReloginMapper(this));
+                return relogin.flatMap(new ReloginMapper(this));
             } else if (code == 202 || code == 303 || code == 207) {
                 // These codes are posted for the UI and still thrown, so the caller's onError runs
                 // too; 303 carries no obj.

@@ -20,13 +20,13 @@ public class ProductAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Product item) {
-        GlideHelper.getInstance().loadImage(item.imageUrl,(ImageView)helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
+        GlideHelper.getInstance().loadImage(item.icon,(ImageView)helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
         // Every text is rewritten on each bind because rows are recycled; a null or empty coupon
         // clears the old text.
-        helper.setText(R.id.btn_pay,item.payText)
+        helper.setText(R.id.btn_pay,item.priceText)
                 .setText(R.id.tv_title,item.title)
-                .setText(R.id.tv_sub_title,item.subTitle)
-                .setText(R.id.tv_coupon, TextUtils.isEmpty(item.coupon)?"":item.coupon);
+                .setText(R.id.tv_sub_title,item.subtitle)
+                .setText(R.id.tv_coupon, TextUtils.isEmpty(item.couId)?"":item.couId);
 
     }
 }

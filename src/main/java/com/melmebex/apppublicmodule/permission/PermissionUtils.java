@@ -1,0 +1,34 @@
+package com.melmebex.apppublicmodule.permission;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Process;
+
+/**
+ * Checks the camera permission that the beauty screen needs.
+ */
+public class PermissionUtils {
+
+    public static final int REQUEST_CODE_CAMERA = 100;
+
+    public interface PermissionCallback {
+        void onRequestSuccess();
+
+        default void onRequestFail() {
+        }
+    }
+
+    public static void checkPermission(Activity activity, PermissionCallback callback) {
+        if (activity.checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid())
+                == PackageManager.PERMISSION_GRANTED) {
+            callback.onRequestSuccess();
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
+        }
+        callback.onRequestFail();
+    }
+}

@@ -1,0 +1,83 @@
+package com.melmebex.modellib.local.manager;
+
+import com.melmebex.modellib.data.model.Account;
+import com.melmebex.modellib.data.model.AppConfig;
+import com.melmebex.modellib.data.model.UserProfile;
+
+import io.realm.Realm;
+
+/**
+ * Keeps the logged-in Account, its UserProfile and the AppConfig in Realm, one row each. Reads
+ * return detached copies, or null when nothing is stored.
+ */
+public class AppConfigManager {
+
+    private static final AppConfigManager instance = new AppConfigManager();
+
+    public static AppConfigManager getInstance() {
+        return instance;
+    }
+
+    public void saveAccount(final Account account) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.b(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.b(Account.class);
+                realm.e(account);
+            }
+        });
+        realm.close();
+    }
+
+    public Account getAccount() {
+        return read(Account.class);
+    }
+
+    /**
+     * Replaces the stored profile; the stored config is replaced too unless config is null.
+     */
+    public void saveProfile(final UserProfile profile, final AppConfig config) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.b(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.b(UserProfile.class);
+                realm.e(profile);
+                if (config != null) {
+                    realm.b(AppConfig.class);
+                    realm.e(config);
+                }
+            }
+        });
+        realm.close();
+    }
+
+    public UserProfile getProfile() {
+        return read(UserProfile.class);
+    }
+
+    public void saveConfig(final AppConfig config) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.b(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.b(AppConfig.class);
+                realm.e(config);
+            }
+        });
+        realm.close();
+    }
+
+    public AppConfig getConfig() {
+        return read(AppConfig.class);
+    }
+
+    private static <E extends io.realm.RealmModel> E read(Class<E> clazz) {
+        Realm realm = Realm.getDefaultInstance();
+        E stored = realm.d(clazz).g();
+        E copy = stored == null ? null : realm.a(stored);
+        realm.close();
+        return copy;
+    }
+}

@@ -1,0 +1,25 @@
+package com.melmebex.modellib.net;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit services on the shared OkHttpClient. Every service method carries an
+ * absolute URL, so the base URL is never used.
+ */
+public class ApiGenerator {
+
+    private static final String BASE_URL = "https://" + ApiEndpoints.host + "/";
+
+    private static final Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(HttpClientManager.getInstance().getClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build();
+
+    public static <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
+}

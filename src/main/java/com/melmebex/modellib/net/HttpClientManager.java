@@ -1,0 +1,67 @@
+package com.melmebex.modellib.net;
+
+import java.io.IOException;
+
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Holds the one OkHttpClient of the app. When the system property api.base.url is set (for
+ * example http://127.0.0.1:8080), every request is sent to that scheme, host and port, keeping
+ * its path and query; without it requests go where their URLs say.
+ */
+public class HttpClientManager {
+
+    public static final String BASE_URL_PROPERTY = "api.base.url";
+
+    private static final HttpClientManager instance = new HttpClientManager();
+
+    private final OkHttpClient client;
+
+    private HttpClientManager() {
+        client = new OkHttpClient.Builder()
+                .addInterceptor(new BaseUrlInterceptor())
+                .build();
+    }
+
+    public static HttpClientManager getInstance() {
+        return instance;
+    }
+
+    public OkHttpClient getClient() {
+        return client;
+    }
+
+    /**
+     * GETs url with sign in the "sign" header; the callback runs on OkHttp's thread.
+     */
+    public void request(String url, String sign, Callback callback) {
+        Request request = new Request.Builder()
+                .url(url)
+                .header("sign", sign)
+                .build();
+        client.newCall(request).enqueue(callback);
+    }
+
+    static class BaseUrlInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+            if (baseUrl == null || baseUrl.isEmpty()) {
+                return chain.proceed(request);
+            }
+            HttpUrl base = HttpUrl.get(baseUrl);
+            HttpUrl url = request.url().newBuilder()
+                    .scheme(base.scheme())
+                    .host(base.host())
+                    .port(base.port())
+                    .build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * Accessors of ChatRequest_Chatcell_CellFrom.
+ */
+public interface o {
+    long j();
+
+    void a(long cellId);
+}

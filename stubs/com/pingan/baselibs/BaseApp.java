@@ -1,0 +1,27 @@
+// Stand-in for the app's base library com.pingan.baselibs (not available here): the Application base class
+// that keeps a static reference to itself and its context.
+package com.pingan.baselibs;
+
+import android.app.Application;
+import android.content.Context;
+
+public class BaseApp extends Application {
+
+    private static BaseApp instance;
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static BaseApp getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,97 @@
+// Stand-in for the youth Banner library com.youth.banner (not available here; obfuscated names as the app
+// calls them): a view that shows each item through the ImageLoader in its own ImageView, flips through them,
+// and reports a click with the 1-based position of the clicked item.
+package com.youth.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ViewFlipper;
+
+import com.youth.banner.f.a_2;
+import com.youth.banner.loader.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Banner extends ViewFlipper {
+
+    private static final int FLIP_INTERVAL_MS = 3000;
+
+    private int indicatorGravity;
+    private int bannerStyle;
+    private final List<Object> images = new ArrayList<>();
+    private ImageLoader imageLoader;
+    private a_2 listener;
+
+    public Banner(Context context) {
+        super(context);
+    }
+
+    public Banner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Indicator gravity (kept; the stand-in draws no indicator). */
+    public Banner c(int gravity) {
+        this.indicatorGravity = gravity;
+        return this;
+    }
+
+    /** Banner style (kept; the stand-in draws no indicator). */
+    public Banner a(int style) {
+        this.bannerStyle = style;
+        return this;
+    }
+
+    /** The items to show. */
+    public Banner b(List<?> list) {
+        images.clear();
+        if (list != null) {
+            images.addAll(list);
+        }
+        return this;
+    }
+
+    /** The loader that puts each item into its ImageView. */
+    public Banner a(ImageLoader loader) {
+        this.imageLoader = loader;
+        return this;
+    }
+
+    /** Builds one ImageView per item through the loader and starts flipping when there are several. */
+    public Banner b() {
+        stopFlipping();
+        removeAllViews();
+        for (int i = 0; i < images.size(); i++) {
+            ImageView imageView = new ImageView(getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            final int position = i + 1;
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.a(position);
+                    }
+                }
+            });
+            if (imageLoader != null) {
+                imageLoader.a(getContext(), images.get(i), imageView);
+            }
+            addView(imageView);
+        }
+        if (images.size() > 1) {
+            setFlipInterval(FLIP_INTERVAL_MS);
+            startFlipping();
+        }
+        return this;
+    }
+
+    public void setOnBannerClickListener(a_2 listener) {
+        this.listener = listener;
+    }
+}
