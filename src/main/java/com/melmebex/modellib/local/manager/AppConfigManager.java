@@ -18,16 +18,8 @@ public class AppConfigManager {
         return instance;
     }
 
-    public void saveAccount(final Account account) {
-        Realm realm = Realm.getDefaultInstance();
-        realm.b(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.b(Account.class);
-                realm.e(account);
-            }
-        });
-        realm.close();
+    public void saveAccount(Account account) {
+        replace(Account.class, account);
     }
 
     public Account getAccount() {
@@ -37,40 +29,35 @@ public class AppConfigManager {
     /**
      * Replaces the stored profile; the stored config is replaced too unless config is null.
      */
-    public void saveProfile(final UserProfile profile, final AppConfig config) {
-        Realm realm = Realm.getDefaultInstance();
-        realm.b(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.b(UserProfile.class);
-                realm.e(profile);
-                if (config != null) {
-                    realm.b(AppConfig.class);
-                    realm.e(config);
-                }
-            }
-        });
-        realm.close();
+    public void saveProfile(UserProfile profile, AppConfig config) {
+        replace(UserProfile.class, profile);
+        if (config != null) {
+            replace(AppConfig.class, config);
+        }
     }
 
     public UserProfile getProfile() {
         return read(UserProfile.class);
     }
 
-    public void saveConfig(final AppConfig config) {
-        Realm realm = Realm.getDefaultInstance();
-        realm.b(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.b(AppConfig.class);
-                realm.e(config);
-            }
-        });
-        realm.close();
+    public void saveConfig(AppConfig config) {
+        replace(AppConfig.class, config);
     }
 
     public AppConfig getConfig() {
         return read(AppConfig.class);
+    }
+
+    private static <E extends io.realm.RealmModel> void replace(final Class<E> clazz, final E row) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.b(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.b(clazz);
+                realm.e(row);
+            }
+        });
+        realm.close();
     }
 
     private static <E extends io.realm.RealmModel> E read(Class<E> clazz) {
