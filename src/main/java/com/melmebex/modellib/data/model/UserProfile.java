@@ -173,7 +173,7 @@ public class UserProfile extends RealmObject implements Serializable, s4 {
     }
 
     public void setName(String name) {
-        this.username = name;
+        this.nickname = name;
     }
 
     /**

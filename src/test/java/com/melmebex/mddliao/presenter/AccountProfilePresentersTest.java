@@ -1,0 +1,241 @@
+package com.melmebex.mddliao.presenter;
+
+import android.graphics.Bitmap;
+
+import com.melmebex.ServerTestCase;
+import com.melmebex.mddliao.view.AccountView;
+import com.melmebex.mddliao.view.BlockListView;
+import com.melmebex.mddliao.view.DialogView;
+import com.melmebex.mddliao.view.ProfileEditView;
+import com.melmebex.mddliao.view.VideoCallView;
+import com.melmebex.modellib.data.model.AppConfig;
+import com.melmebex.modellib.data.model.UserProfile;
+import com.melmebex.modellib.data.model.gift.Gift;
+import com.melmebex.modellib.remote.RemoteRepository;
+import com.melmebex.modellib.user.UserUpdatePresenter;
+import com.melmebex.modellib.util.ImageCache;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class AccountProfilePresentersTest extends ServerTestCase {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Each view call as "name(args)": strings, numbers and null as they are, other values by class name. */
+    private final List<String> calls = new ArrayList<>();
+    /** The last argument of each view call. */
+    private final List<Object> lastArgs = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    private <V> V view(Class<V> type) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            List<String> shown = new ArrayList<>();
+            for (Object a : args == null ? new Object[0] : args) {
+                shown.add(a == null || a instanceof String || a instanceof Number ? String.valueOf(a) : a.getClass().getSimpleName());
+            }
+            calls.add(method.getName() + "(" + String.join(", ", shown) + ")");
+            lastArgs.add(args == null ? null : args[args.length - 1]);
+            return null;
+        });
+    }
+
+    private String body(RecordedRequest request) {
+        return request.getBody().readUtf8();
+    }
+
+    @Test
+    public void profileReadsReachTheirViews() throws Exception {
+        Field cache = ImageCache.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((Map<String, byte[]>) cache.get(null)).put("http://a/old.png", new byte[1]);
+        answer("{\"userid\":\"9\",\"nickname\":\"Ann\"}");
+        answer("{}");
+        new AccountPresenter(view(AccountView.class)).loadUserDetail("9");
+        assertEquals("[showUserInfo(UserProfile)]", calls.toString());
+        assertEquals("Ann", RemoteRepository.getCachedProfile().getNickname());
+        assertTrue(((Map<?, ?>) cache.get(null)).isEmpty());
+        assertEquals("{userid=9}", fields(take()).toString());
+        assertEquals("/pay/myaccount.php", take().getPath());
+
+        answer("{\"userid\":\"8\",\"nickname\":\"Bo\"}");
+        answer("[{},{}]");
+        new UserProfilePresenter(view(BlockListView.class)).loadUserInfo("8", false);
+        assertEquals("/user/viewinfo.php", take().getPath());
+        RecordedRequest gifts = take();
+        assertEquals("/gift/usergift.php", gifts.getPath());
+        assertEquals("{userid=8}", fields(gifts).toString());
+        assertEquals("[showUserInfo(UserProfile), getUserSuccess(UserProfile), showBlockedList(ArrayList)]", calls.toString());
+        assertEquals(2, ((List<?>) lastArgs.get(2)).size());
+
+        answer("{\"userid\":\"7\",\"nickname\":\"Cy\"}");
+        new VideoCallPresenter(view(VideoCallView.class)).loadUser("7");
+        assertEquals("{userid=7}", fields(take()).toString());
+        assertEquals("Cy", ((UserProfile) lastArgs.get(3)).getNickname());
+    }
+
+    @Test
+    public void profileUpdateAndAlbumVisibility() throws Exception {
+        answer("{}");
+        answer("{}");
+        new UserUpdatePresenter().updateUser("http://a/me.png");
+        RecordedRequest update = take();
+        assertEquals("/user/update.php", update.getPath());
+        assertEquals("{iconurl=http://a/me.png}", fields(update).toString());
+
+        ConfigPresenter presenter = new ConfigPresenter();
+        presenter.attachView(view(ProfileEditView.class));
+        presenter.loadConfig("1");
+        RecordedRequest album = take();
+        assertEquals("/user/dating_album_photo/set.php", album.getPath());
+        assertEquals("{all_album=1}", fields(album).toString());
+        assertEquals("[showProfile(ProfileInfo)]", calls.toString());
+    }
+
+    @Test
+    public void uploadsReachTheirViews() throws Exception {
+        File icon = tmp.newFile("icon.jpg");
+        answer("{\"iconurl\":\"http://a/icon.jpg\"}");
+        ConfigPresenter config = new ConfigPresenter();
+        config.attachView(view(ProfileEditView.class));
+        config.fetchKey(icon.getPath());
+        RecordedRequest request = take();
+        assertEquals("/user/dating_upload.php", request.getPath());
+        assertTrue(body(request).contains("name=\"image\"; filename=\"icon.jpg\""));
+
+        UploadPresenter upload = new UploadPresenter(view(DialogView.class));
+        answer("{\"iconurl\":\"http://a/p.jpg\"}");
+        upload.uploadFile(icon.getPath(), 7);
+        request = take();
+        assertEquals("/nearby/blogs/upload.php", request.getPath());
+        assertTrue(body(request).contains("name=\"image\"; filename=\"icon.jpg\""));
+
+        answer("{}");
+        upload.submitReport("desc", "http://a/p.jpg", "http://a/v.mp4");
+        request = take();
+        assertEquals("/nearby/blogs/add.php", request.getPath());
+        assertEquals("{description=desc, pictures=http://a/p.jpg, video_url=http://a/v.mp4, locked=0}", fields(request).toString());
+        assertEquals("[showSubtitle(http://a/icon.jpg), showErrorCode(http://a/p.jpg, 7), hideDialog()]", calls.toString());
+    }
+
+    @Test
+    public void videoUploadUploadsTheCoverCompressedOrAsItIsAndRefusesLargeVideos() throws Exception {
+        File video = tmp.newFile("v.mp4");
+        File cover = tmp.newFile("c.txt");
+        File png = tmp.newFile("c.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        UploadPresenter presenter = new UploadPresenter(view(DialogView.class));
+        answer("{\"iconurl\":\"http://a/v.mp4\"}");
+        answer("{\"iconurl\":\"http://a/c.txt\"}");
+        presenter.uploadVideo(cover.getPath(), video.getPath());
+        assertTrue(body(take()).contains("filename=\"v.mp4\""));
+        assertTrue(body(take()).contains("filename=\"c.txt\""));
+        assertTrue(video.exists());
+
+        answer("{\"iconurl\":\"http://a/v2.mp4\"}");
+        answer("{\"iconurl\":\"http://a/c.jpg\"}");
+        presenter.uploadAndDelete(video.getPath(), png.getPath(), true);
+        assertTrue(body(take()).contains("filename=\"v.mp4\""));
+        assertTrue(body(take()).contains("filename=\"compress_"));
+        assertFalse(video.exists());
+
+        File big = tmp.newFile("big.mp4");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(30L * 1024 * 1024);
+        }
+        presenter.uploadVideo(cover.getPath(), big.getPath());
+        assertEquals(4, server.getRequestCount());
+        assertEquals("[showResultText(http://a/v.mp4, http://a/c.txt), showResultText(http://a/v2.mp4, http://a/c.jpg), "
+                + "showWarning(视频文件过大，请重新选择文件)]", calls.toString());
+    }
+
+    @Test
+    public void accountScreensData() throws Exception {
+        Realm.getDefaultInstance().b((Realm.Transaction) r -> r.b(AppConfig.class));
+        answer("{}");
+        answer("{}");
+        answer("{}");
+        answer("{\"feature_config\":{\"hide_price_setting\":1}}");
+        AccountPresenter presenter = new AccountPresenter(view(AccountView.class));
+        presenter.loadAccount();
+        assertEquals("/nearby/fullscreen.php", take().getPath());
+        presenter.loadAccountAndProfile();
+        assertEquals("/nearby/fullscreen/say_hello.php", take().getPath());
+        assertEquals("/nearby/fullscreen.php", take().getPath());
+        presenter.loadBanner();
+        assertEquals("/sys/init.php", take().getPath());
+        assertEquals("[showStatusInfo(FullscreenResult), showErrorDialog(SayHelloResult, null, FullscreenResult), "
+                + "showAccountInfo(AppConfig)]", calls.toString());
+        assertEquals(1, ((AppConfig) lastArgs.get(2)).getFeatureConfig().getHidePriceSetting());
+    }
+
+    @Test
+    public void followBlockReportAndGifts() throws Exception {
+        for (int i = 0; i < 5; i++) answer("{}");
+        answer("{\"gifts\":{\"id\":\"g1\",\"name\":\"Rose\"}}");
+        answer("{}");
+        UserProfilePresenter presenter = new UserProfilePresenter(view(BlockListView.class));
+        presenter.follow("9");
+        assertEquals("/user/addfollow.php?userid=9", take().getPath());
+        presenter.unfollow("9");
+        assertEquals("/user/delfollow.php?userid=9", take().getPath());
+        presenter.addToBlack("9");
+        RecordedRequest request = take();
+        assertEquals("/nearby/blocked.php", request.getPath());
+        assertEquals("{userid=9}", fields(request).toString());
+        presenter.unBlocked("9");
+        request = take();
+        assertEquals("/nearby/unblock.php", request.getPath());
+        assertEquals("{userid=9}", fields(request).toString());
+        presenter.startReport("9", 3);
+        request = take();
+        assertEquals("/nearby/report.php", request.getPath());
+        assertEquals("{userid=9, type=3}", fields(request).toString());
+        presenter.loadGift("9");
+        request = take();
+        assertEquals("/gift/usergift.php", request.getPath());
+        assertEquals("9", fields(request).get("userid"));
+        assertEquals("[showLoading(), showEmpty(), blockedSuccess(), unBlockedSuccess(), onTipMsg(举报成功), showGift(Gift)]",
+                calls.toString());
+        assertEquals("Rose", ((Gift) lastArgs.get(5)).name);
+
+        new BlockPresenter().blockUser(server.url("/stream/check.php?id=9").toString());
+        assertEquals("/stream/check.php?id=9", take().getPath());
+    }
+
+    @Test
+    public void errorsReachTheCallbacksThePresentersName() throws Exception {
+        for (int i = 0; i < 5; i++) answerCode(500, "busy", "null");
+        AccountPresenter account = new AccountPresenter(view(AccountView.class));
+        account.loadAccount();
+        account.loadAccountAndProfile();
+        new UploadPresenter(view(DialogView.class)).uploadFile(tmp.newFile("a.jpg").getPath(), 7);
+        ConfigPresenter config = new ConfigPresenter();
+        config.attachView(view(ProfileEditView.class));
+        config.loadConfig("0");
+        assertEquals("[onTipMsg(busy), showErrorDialog(null, null, null), showProgress(busy, 7), showHint(busy)]",
+                calls.toString());
+    }
+}

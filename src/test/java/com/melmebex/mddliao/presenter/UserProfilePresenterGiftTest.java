@@ -1,0 +1,47 @@
+package com.melmebex.mddliao.presenter;
+
+import com.melmebex.ServerTestCase;
+import com.melmebex.mddliao.view.BlockListView;
+import com.melmebex.modellib.data.model.gift.Gift;
+import com.melmebex.modellib.util.DeviceUtils;
+
+import org.junit.Test;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+
+public class UserProfilePresenterGiftTest extends ServerTestCase {
+
+    private final Map<String, Object> calls = new HashMap<>();
+    private final UserProfilePresenter presenter = new UserProfilePresenter((BlockListView) Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class[]{BlockListView.class}, (p, m, a) -> calls.put(m.getName(), a[0])));
+
+    @Test
+    public void loadGiftShowsTheWallsGifts() throws Exception {
+        answer("{\"gifts\":{\"id\":\"9\",\"name\":\"Rose\"}}");
+        presenter.loadGift("42");
+
+        assertEquals("Rose", ((Gift) calls.get("showGift")).name);
+        RecordedRequest request = take();
+        assertEquals("/gift/usergift.php", request.getPath());
+        Map<String, String> sent = fields(request);
+        assertEquals("42", sent.get("userid"));
+        long ts = Long.parseLong(sent.get("timestamp"));
+        assertEquals(System.currentTimeMillis() / 1000L, ts, 5);
+        assertEquals(DeviceUtils.sign("userid", "42", "timestamp", ts), sent.get("sign"));
+    }
+
+    @Test
+    public void loadGiftErrorGoesToShowMessage() {
+        answerCode(1, "no gifts", "null");
+        presenter.loadGift("42");
+
+        assertEquals("no gifts", calls.get("showMessage"));
+        assertEquals(1, calls.size());
+    }
+}

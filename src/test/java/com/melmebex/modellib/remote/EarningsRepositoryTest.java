@@ -1,0 +1,89 @@
+package com.melmebex.modellib.remote;
+
+import android.os.Build;
+
+import com.melmebex.ServerTestCase;
+import com.melmebex.modellib.data.model.EarningsInfo;
+import com.melmebex.modellib.data.model.Product;
+import com.melmebex.modellib.data.model.VipInfo;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class EarningsRepositoryTest extends ServerTestCase {
+
+    @Test
+    public void earningsAreFetchedAndKeptAsOneRow() throws Exception {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(EarningsInfo.class));
+        answer("{\"gold\":\"10\",\"earnings\":\"3\",\"status\":1}");
+        assertEquals("10", EarningsRepository.loadProfileOnce().blockingFirst().getGoldAmount());
+        RecordedRequest request = take();
+        assertEquals("/pay/myaccount.php", request.getPath());
+        assertEquals("{}", fields(request).toString());
+
+        answer("{\"gold\":\"12\",\"earnings\":\"4\",\"status\":1}");
+        List<EarningsInfo> both = EarningsRepository.loadProfile(true).toList().blockingGet();
+        assertEquals("10", both.get(0).getGoldAmount());
+        assertEquals("12", both.get(1).getGoldAmount());
+
+        // the status changes only in memory
+        EarningsRepository.updateProfileStatus(5);
+        assertEquals(5, EarningsRepository.getCachedProfile().status);
+        RealmResults<EarningsInfo> rows = Realm.getDefaultInstance().d(EarningsInfo.class).e();
+        assertEquals(1, rows.size());
+        assertEquals("12", rows.get(0).getGoldAmount());
+        assertEquals(1, rows.get(0).status);
+    }
+
+    @Test
+    public void productsReplaceTheCachedOnes() throws Exception {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> {
+            realm.b(Product.class);
+            Product old = new Product();
+            old.title = "Old";
+            realm.e(old);
+        });
+        answer("{\"products\":[{\"id\":\"p1\",\"title\":\"Gold\"}]}");
+
+        List<List<Product>> lists = EarningsRepository.loadProducts(true).toList().blockingGet();
+        assertEquals("Old", lists.get(0).get(0).title);
+        assertEquals("Gold", lists.get(1).get(0).title);
+        RecordedRequest request = take();
+        assertEquals("/pay/shop.php", request.getPath());
+        assertEquals("{limit=0, offset=0, brand=" + Build.MANUFACTURER + "}", fields(request).toString());
+        RealmResults<Product> rows = Realm.getDefaultInstance().d(Product.class).e();
+        assertEquals(1, rows.size());
+        assertEquals("p1", rows.get(0).productId);
+    }
+
+    @Test
+    public void vipListKeepsOneRowAndOrdersSendTheCardFields() throws Exception {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(VipInfo.class));
+        answer("{}");
+        answer("{}");
+        EarningsRepository.fetchVipInfo("vip", "android").blockingGet();
+        assertEquals(2, EarningsRepository.loadVipInfo(true, "vip", "android").toList().blockingGet().size());
+        RecordedRequest request = take();
+        assertEquals("/pay/quicklist.php", request.getPath());
+        Map<String, String> sent = fields(request);
+        assertEquals("vip", sent.get("action"));
+        assertEquals("android", sent.get("scene"));
+        assertEquals("/pay/quicklist.php", take().getPath());
+        assertEquals(1, Realm.getDefaultInstance().d(VipInfo.class).e().size());
+
+        answer("{}");
+        assertNotNull(EarningsRepository.createOrder("p1", "wxpay", 2, "dev", "recv").blockingGet());
+        request = take();
+        assertEquals("/pay/order.php", request.getPath());
+        assertEquals("{productid=p1, paymode=wxpay, quantity=2, cardpwd=dev, cardno=recv}", fields(request).toString());
+    }
+}

@@ -1,0 +1,192 @@
+package com.melmebex.modellib.remote;
+
+import com.melmebex.ServerTestCase;
+import com.melmebex.modellib.cache.db.RealmProvider;
+import com.melmebex.modellib.data.model.Account;
+import com.melmebex.modellib.data.model.AppConfig;
+import com.melmebex.modellib.data.model.BannerResponse;
+import com.melmebex.modellib.data.model.ChatRequest;
+import com.melmebex.modellib.data.model.FeatureConfig;
+import com.melmebex.modellib.data.model.ListItem;
+import com.melmebex.modellib.data.model.SearchResult;
+import com.melmebex.modellib.data.model.User;
+import com.melmebex.modellib.data.model.UserProfile;
+import com.melmebex.modellib.data.model.UserSettings;
+import com.melmebex.modellib.data.model.dynamic.BlogListResult;
+import com.melmebex.modellib.local.manager.AppConfigManager;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+/** The caches of the repositories, kept in the Realm stand-in and read back through the same code. */
+public class LocalStoreTest extends ServerTestCase {
+
+    @Test
+    public void sessionCacheKeepsAccountProfileAndConfigUntilCleared() throws Exception {
+        answer("{\"userid\":\"7\",\"token\":\"tk\"}");
+        RemoteRepository.loginByUserId("7", "pw").blockingGet();
+        AppConfig config = new AppConfig();
+        config.featureConfig = new FeatureConfig();
+        config.featureConfig.hidePriceSetting = 1;
+        UserProfile first = new UserProfile();
+        first.nickname = "Bo";
+        RemoteRepository.cacheProfileWithExtra(first, config);
+        answer("{\"userid\":\"7\",\"nickname\":\"Ann\"}");
+        RemoteRepository.fetchAndCacheProfile("7").blockingGet();
+
+        assertEquals("tk", RemoteRepository.fetchGiftList().getToken());
+        assertEquals("Ann", RemoteRepository.getCachedProfile().getNickname());
+        assertEquals(1, AppConfigManager.getInstance().getConfig().getFeatureConfig().getHidePriceSetting());
+
+        RemoteRepository.clearCachedUser();
+        assertNull(RemoteRepository.fetchGiftList());
+        assertNull(RemoteRepository.getCachedProfile());
+    }
+
+    @Test
+    public void bannerOfAPosIsReadBackFirstAndReplacedForThatPosOnly() throws Exception {
+        clear(BannerResponse.class);
+        Function<BannerResponse, String> type = BannerResponse::getType;
+        answer("{\"type\":\"a\"}");
+        assertEquals(asList("a"), all(RemoteRepository.fetchItemsByPos(5, true), type));
+        answer("{\"type\":\"b\"}");
+        assertEquals(asList("b"), all(RemoteRepository.fetchItemsByPos(5, false), type));
+        answer("{\"type\":\"c\"}");
+        assertEquals(asList("c"), all(RemoteRepository.fetchItemsByPos(6, false), type));
+        answer("{\"type\":\"d\"}");
+        assertEquals(asList("b", "d"), all(RemoteRepository.fetchItemsByPos(5, true), type));
+
+        assertEquals(asList("c"), all(RemoteRepository.observeItemByPos(6), type));
+        assertEquals("/user/banner.php?pos=5", take().getPath());
+    }
+
+    @Test
+    public void feedPageZeroIsStoredPerTabAndReadBackFirst() throws Exception {
+        clear(SearchResult.class);
+        Function<SearchResult, Integer> total = SearchResult::getTotal;
+        answer("{\"total\":3}");
+        assertEquals(asList(3), all(ApiRequests.loadFeed("near", 1, 0, 1f, 2f, 0, 0, 20, true), total));
+        answer("{\"total\":9}");
+        assertEquals(asList(3, 9), all(ApiRequests.loadFeed("near", 1, 0, 1f, 2f, 1, 0, 20, true), total));
+
+        assertEquals(asList(3), all(ApiRequests.loadCachedFeed("near"), total));
+        assertEquals(asList(), all(ApiRequests.loadCachedFeed("far"), total));
+        RecordedRequest request = take();
+        assertEquals("/nearby/search.php", request.getPath());
+        assertEquals("near", fields(request).get("tab"));
+        assertEquals("1", fields(take()).get("offset"));
+    }
+
+    @Test
+    public void dynamicsPageZeroIsStoredPerTabAndReadBackFirst() throws Exception {
+        clear(BlogListResult.class);
+        Function<BlogListResult, Integer> size = r -> r.getItems().size();
+        answer("{\"dynamicList\":[{},{}]}");
+        assertEquals(asList(2), all(ApiRequests.loadDynamics("hot", 0, 20, true), size));
+        answer("{\"dynamicList\":[{}]}");
+        assertEquals(asList(2, 1), all(ApiRequests.loadDynamics("hot", 1, 20, true), size));
+
+        assertEquals(asList(2), all(ApiRequests.loadCachedDynamics("hot"), size));
+        assertEquals(asList(), all(ApiRequests.loadCachedDynamics("new"), size));
+        RecordedRequest request = take();
+        assertEquals("/nearby/blogs.php", request.getPath());
+        assertEquals("{tab=hot, offset=0, limit=20}", fields(request).toString());
+    }
+
+    @Test
+    public void chatRequestIsStoredPerUserAndReadBackFirst() throws Exception {
+        clear(ChatRequest.class);
+        Function<ChatRequest, String> tips = r -> r.chatTips;
+        answer("{\"chat_tips\":\"a\"}");
+        assertEquals(asList("a"), all(ApiRequests.loadChatRequests("u1"), tips));
+        answer("{\"chat_tips\":\"b\"}");
+        assertEquals(asList("a", "b"), all(ApiRequests.loadChatRequests("u1"), tips));
+
+        assertEquals(asList("b"), all(ApiRequests.loadCachedChatRequest("u1"), tips));
+        assertEquals(asList(), all(ApiRequests.loadCachedChatRequest("u2"), tips));
+        assertEquals("/nearby/chatrequest.php?userid=u1", take().getPath());
+    }
+
+    @Test
+    public void settingsUpdateTheStoredRowOrTheDefaultsAndAreReadBackFirst() throws Exception {
+        clear(UserSettings.class);
+        Function<UserSettings, String> values = s -> s.msgAccept + "/" + s.callAccept + "/" + s.msgCharge;
+        answer("{}");
+        SettingsRepository.updateSettings(5, null, null).blockingGet();
+        answer("{\"msgaccept\":1,\"callaccept\":3,\"msgcharge\":4}");
+        assertEquals(asList("5/1/2", "1/3/4"), all(SettingsRepository.loadUserStats(true), values));
+        answer("{}");
+        SettingsRepository.updateSettings(null, 7, null).blockingGet();
+
+        assertEquals(asList("1/7/4"), all(SettingsRepository.observeUserStats(), values));
+        RecordedRequest request = take();
+        assertEquals("/setting/set.php", request.getPath());
+        assertEquals("{msgaccept=5}", fields(request).toString());
+        assertEquals("/setting/get.php", take().getPath());
+    }
+
+    @Test
+    public void feeListsAreStoredPerTypeAndReadBackFirst() throws Exception {
+        clear(ListItem.class);
+        Function<List<ListItem>, Integer> size = List::size;
+        answer("[{},{}]");
+        assertEquals(asList(2), all(SettingsRepository.loadListByType(1, true), size));
+        answer("[{}]");
+        assertEquals(asList(1), all(SettingsRepository.loadListByType(0, false), size));
+        answer("[{},{},{}]");
+        assertEquals(asList(2, 3), all(SettingsRepository.loadListByType(1, true), size));
+
+        assertEquals(3, Realm.getDefaultInstance().d(ListItem.class).a("type", 1).e().size());
+        assertEquals(1, Realm.getDefaultInstance().d(ListItem.class).a("type", 0).e().size());
+        assertEquals("/setting/audiofeerate.php", take().getPath());
+        assertEquals("/setting/videofeerate.php", take().getPath());
+    }
+
+    @Test
+    public void storedConfigAnswersWithoutTheNetwork() throws Exception {
+        clear(AppConfig.class);
+        answer("{\"feature_config\":{\"hide_price_setting\":1}}");
+        assertEquals(1, SystemRepository.loadConfig().blockingGet().getFeatureConfig().getHidePriceSetting());
+
+        assertEquals(1, SystemRepository.loadConfig().blockingGet().getFeatureConfig().getHidePriceSetting());
+        assertEquals(1, server.getRequestCount());
+        assertEquals("/sys/init.php", take().getPath());
+    }
+
+    @Test
+    public void usersAreSavedFoundAndDeletedThroughTheProvidedRealm() {
+        clear(User.class);
+        User user = new User();
+        user.userid = "u1";
+        UserRepository.saveUser(user);
+        UserRepository.saveUser(user);
+
+        User found = UserRepository.findUser("u1");
+        found.userid = "changed";
+        User stored = RealmProvider.getRealm().d(User.class).d("userid", "u1").g();
+        assertEquals(1, RealmProvider.getRealm().d(User.class).e().size());
+        UserRepository.deleteUser(stored);
+        assertFalse(stored.isValid());
+        assertNull(UserRepository.findUser("u1"));
+    }
+
+    private static void clear(Class<? extends RealmModel> clazz) {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(clazz));
+    }
+
+    private static <T, R> List<R> all(Flowable<T> flowable, Function<T, R> value) {
+        return flowable.map(value).toList().blockingGet();
+    }
+}

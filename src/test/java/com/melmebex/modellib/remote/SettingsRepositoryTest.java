@@ -1,0 +1,76 @@
+package com.melmebex.modellib.remote;
+
+import com.melmebex.ServerTestCase;
+import com.melmebex.modellib.data.model.ListItem;
+import com.melmebex.modellib.data.model.UserSettings;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+
+public class SettingsRepositoryTest extends ServerTestCase {
+
+    private static int rows(int type) {
+        return Realm.getDefaultInstance().d(ListItem.class).a("type", type).e().size();
+    }
+
+    @Test
+    public void settingsAreUpdatedFromDefaultsThenLoadedStoredFirst() throws Exception {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(UserSettings.class));
+        answer("{}");
+        SettingsRepository.updateSettings(null, 4, null).blockingGet();
+        RecordedRequest request = take();
+        assertEquals("/setting/set.php", request.getPath());
+        assertEquals("{callaccept=4}", fields(request).toString());
+
+        answer("{\"msgaccept\":2,\"callaccept\":1,\"msgcharge\":3}");
+        List<UserSettings> both = SettingsRepository.loadUserStats(true).toList().blockingGet();
+        // the stored row started at audio 1, video 1, mode 2 before the new video fee applied
+        assertEquals("1 4 2", both.get(0).msgAccept + " " + both.get(0).callAccept + " " + both.get(0).msgCharge);
+        assertEquals(2, both.get(1).msgAccept);
+        assertEquals("GET /setting/get.php HTTP/1.1", take().getRequestLine());
+        RealmResults<UserSettings> stored = Realm.getDefaultInstance().d(UserSettings.class).e();
+        assertEquals(1, stored.size());
+        assertEquals(3, stored.get(0).msgCharge);
+    }
+
+    @Test
+    public void feeListsAreCachedPerType() throws Exception {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(ListItem.class));
+        answer("[{},{}]");
+        assertEquals(2, SettingsRepository.loadListByType(1, false).blockingFirst().size());
+        assertEquals("/setting/audiofeerate.php", take().getPath());
+        answer("[{}]");
+        assertEquals(1, SettingsRepository.loadListByType(0, true).toList().blockingGet().size());
+        assertEquals("/setting/videofeerate.php", take().getPath());
+
+        answer("[{}]");
+        List<List<ListItem>> audio = SettingsRepository.loadListByType(1, true).toList().blockingGet();
+        assertEquals(2, audio.get(0).size());
+        assertEquals(1, audio.get(1).size());
+        assertEquals(1, rows(1));
+        assertEquals(1, rows(0));
+    }
+
+    @Test
+    public void feesAndFeedbackAreSent() throws Exception {
+        answer("{}");
+        answer("{}");
+        answer("{}");
+        SettingsRepository.requestByType(1, "c1").blockingGet();
+        SettingsRepository.requestByType(0, "c2").blockingGet();
+        SettingsRepository.submitRequest("too slow", "me@x.com").blockingGet();
+
+        assertEquals("/setting/setaudiofee.php?cid=c1", take().getPath());
+        assertEquals("/setting/setvideofee.php?cid=c2", take().getPath());
+        RecordedRequest request = take();
+        assertEquals("/setting/feedback.php", request.getPath());
+        assertEquals("{contact=me@x.com, info=too slow}", fields(request).toString());
+    }
+}
