@@ -28,7 +28,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * On success the view gets blockedSuccess. On failure the error text is shown as a tip.
      */
     public void addToBlack(String roomId) {
-        addSubscribe(ApiRequests.postRoomActionDefault(roomId)
+        addSubscribe(ApiRequests.reportById(roomId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

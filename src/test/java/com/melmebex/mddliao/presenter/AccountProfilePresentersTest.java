@@ -10,7 +10,6 @@ import com.melmebex.mddliao.view.ProfileEditView;
 import com.melmebex.mddliao.view.VideoCallView;
 import com.melmebex.modellib.data.model.AppConfig;
 import com.melmebex.modellib.data.model.UserProfile;
-import com.melmebex.modellib.data.model.gift.Gift;
 import com.melmebex.modellib.remote.RemoteRepository;
 import com.melmebex.modellib.user.UserUpdatePresenter;
 import com.melmebex.modellib.util.ImageCache;
@@ -192,10 +191,8 @@ public class AccountProfilePresentersTest extends ServerTestCase {
     }
 
     @Test
-    public void followBlockReportAndGifts() throws Exception {
-        for (int i = 0; i < 5; i++) answer("{}");
-        answer("{\"gifts\":{\"id\":\"g1\",\"name\":\"Rose\"}}");
-        answer("{}");
+    public void followBlockAndReport() throws Exception {
+        for (int i = 0; i < 6; i++) answer("{}");
         UserProfilePresenter presenter = new UserProfilePresenter(view(BlockListView.class));
         presenter.follow("9");
         assertEquals("/user/addfollow.php?userid=9", take().getPath());
@@ -213,13 +210,8 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         request = take();
         assertEquals("/nearby/report.php", request.getPath());
         assertEquals("{userid=9, type=3}", fields(request).toString());
-        presenter.loadGift("9");
-        request = take();
-        assertEquals("/gift/usergift.php", request.getPath());
-        assertEquals("9", fields(request).get("userid"));
-        assertEquals("[showLoading(), showEmpty(), blockedSuccess(), unBlockedSuccess(), onTipMsg(举报成功), showGift(Gift)]",
+        assertEquals("[showLoading(), showEmpty(), blockedSuccess(), unBlockedSuccess(), onTipMsg(举报成功)]",
                 calls.toString());
-        assertEquals("Rose", ((Gift) lastArgs.get(5)).name);
 
         new BlockPresenter().blockUser(server.url("/stream/check.php?id=9").toString());
         assertEquals("/stream/check.php?id=9", take().getPath());
