@@ -1,20 +1,26 @@
 package com.melmebex.mddliao;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melmebex.ServerTestCase;
 import com.melmebex.modellib.data.model.UserProfile;
+import com.melmebex.modellib.net.ApiError;
 import com.melmebex.modellib.remote.RemoteRepository;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.realm.Realm;
 
 import okhttp3.mockwebserver.MockResponse;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start: the launcher activity in Robolectric, the API pointed at a server on this
@@ -45,6 +51,18 @@ public class AppStartTest extends ServerTestCase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.videoVerifyLayout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_vip).getVisibility());
         assertEquals("/avatar.png", take().getPath());
+    }
+
+    @Test
+    public void apiMessagesShowWhileTheLauncherIsOpen() {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(UserProfile.class));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        server.enqueue(new MockResponse().setBody("{\"code\":202,\"info\":\"no\",\"content\":\"Verify first\"}"));
+
+        RemoteRepository.fetchProfile("42").test().assertError(ApiError.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Verify first", ShadowToast.getTextOfLatestToast());
     }
 
     public static String text(Activity activity, int id) {

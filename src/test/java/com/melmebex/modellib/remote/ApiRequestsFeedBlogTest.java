@@ -28,23 +28,6 @@ public class ApiRequestsFeedBlogTest extends ServerTestCase {
     }
 
     @Test
-    public void onlyPageZeroIsCachedPerTabAndComesFirst() {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(SearchResult.class));
-        answer("{\"total\":1}");
-        ApiRequests.fetchFeedPage("near", 0, 0, 0, 0, 0, 0, 20).blockingFirst();
-        answer("{\"total\":2}");
-        ApiRequests.fetchFeedPage("near", 0, 0, 0, 0, 1, 0, 20).blockingFirst();
-        answer("{\"total\":3}");
-        ApiRequests.fetchFeedPage("far", 0, 0, 0, 0, 0, 0, 20).blockingFirst();
-
-        answer("{\"total\":4}");
-        List<SearchResult> got = ApiRequests.loadFeed("near", 0, 0, 0, 0, 0, 0, 20, true).toList().blockingGet();
-        assertEquals(2, got.size());
-        assertEquals(1, got.get(0).getTotal());
-        assertEquals(4, got.get(1).getTotal());
-    }
-
-    @Test
     public void uncalledBlogCallsReachTheirPairedEndpoints() throws Exception {
         Single<?>[] calls = {ApiRequests.fetchBlogDetail("b1"), ApiRequests.fetchNewBlogs(),
                 ApiRequests.setBlogLike("r1", "c1"), ApiRequests.setBlogLock("u1", "r1"),

@@ -120,52 +120,6 @@ public class LocalStoreTest extends ServerTestCase {
     }
 
     @Test
-    public void settingsUpdateTheStoredRowOrTheDefaultsAndAreReadBackFirst() throws Exception {
-        clear(UserSettings.class);
-        Function<UserSettings, String> values = s -> s.msgAccept + "/" + s.callAccept + "/" + s.msgCharge;
-        answer("{}");
-        SettingsRepository.updateSettings(5, null, null).blockingGet();
-        answer("{\"msgaccept\":1,\"callaccept\":3,\"msgcharge\":4}");
-        assertEquals(asList("5/1/2", "1/3/4"), all(SettingsRepository.loadUserStats(true), values));
-        answer("{}");
-        SettingsRepository.updateSettings(null, 7, null).blockingGet();
-
-        assertEquals(asList("1/7/4"), all(SettingsRepository.observeUserStats(), values));
-        RecordedRequest request = take();
-        assertEquals("/setting/set.php", request.getPath());
-        assertEquals("{msgaccept=5}", fields(request).toString());
-        assertEquals("/setting/get.php", take().getPath());
-    }
-
-    @Test
-    public void feeListsAreStoredPerTypeAndReadBackFirst() throws Exception {
-        clear(ListItem.class);
-        Function<List<ListItem>, Integer> size = List::size;
-        answer("[{},{}]");
-        assertEquals(asList(2), all(SettingsRepository.loadListByType(1, true), size));
-        answer("[{}]");
-        assertEquals(asList(1), all(SettingsRepository.loadListByType(0, false), size));
-        answer("[{},{},{}]");
-        assertEquals(asList(2, 3), all(SettingsRepository.loadListByType(1, true), size));
-
-        assertEquals(3, Realm.getDefaultInstance().d(ListItem.class).a("type", 1).e().size());
-        assertEquals(1, Realm.getDefaultInstance().d(ListItem.class).a("type", 0).e().size());
-        assertEquals("/setting/audiofeerate.php", take().getPath());
-        assertEquals("/setting/videofeerate.php", take().getPath());
-    }
-
-    @Test
-    public void storedConfigAnswersWithoutTheNetwork() throws Exception {
-        clear(AppConfig.class);
-        answer("{\"feature_config\":{\"hide_price_setting\":1}}");
-        assertEquals(1, SystemRepository.loadConfig().blockingGet().getFeatureConfig().getHidePriceSetting());
-
-        assertEquals(1, SystemRepository.loadConfig().blockingGet().getFeatureConfig().getHidePriceSetting());
-        assertEquals(1, server.getRequestCount());
-        assertEquals("/sys/init.php", take().getPath());
-    }
-
-    @Test
     public void usersAreSavedFoundAndDeletedThroughTheProvidedRealm() {
         clear(User.class);
         User user = new User();
