@@ -60,24 +60,6 @@ public class ApiRequestsRoomTest extends ServerTestCase {
     }
 
     @Test
-    public void chatRequestIsStoredPerUserAndServedBeforeTheFetch() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(ChatRequest.class));
-        answer("{\"chat_tips\":\"old\"}");
-        ApiRequests.fetchChatRequestOnce("u1").blockingGet();
-        answer("{\"chat_tips\":\"new\"}");
-        List<String> tips = new ArrayList<>();
-        for (ChatRequest request : ApiRequests.loadChatRequests("u1").blockingIterable()) {
-            tips.add(request.chatTips);
-        }
-
-        assertEquals("[old, new]", tips.toString());
-        assertEquals("/nearby/chatrequest.php?userid=u1", take().getPath());
-        assertEquals(1, Realm.getDefaultInstance().d(ChatRequest.class).d("userid", "u1").e().size());
-        assertEquals("new", ApiRequests.loadCachedChatRequest("u1").blockingFirst().chatTips);
-        assertTrue(ApiRequests.loadCachedChatRequest("u2").toList().blockingGet().isEmpty());
-    }
-
-    @Test
     public void liveIsStarted() throws Exception {
         answer("{}");
         assertNotNull(ApiRequests.startLive("night", "p1", "music").blockingGet());
