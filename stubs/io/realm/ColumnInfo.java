@@ -21,14 +21,4 @@ public abstract class ColumnInfo extends io.realm.internal.ColumnInfo {
     protected abstract ColumnInfo a(boolean mutable);
 
     protected abstract void a(ColumnInfo src, ColumnInfo dst);
-
-    @Override
-    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
-        return a(mutable);
-    }
-
-    @Override
-    protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
-        a((ColumnInfo) src, (ColumnInfo) dst);
-    }
 }

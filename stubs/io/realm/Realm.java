@@ -3,8 +3,6 @@
 // callers pass in; nested objects and lists are stored with them.
 package io.realm;
 
-import com.google.gson.annotations.SerializedName;
-
 import io.realm.annotations.e_2;
 import io.realm.internal.Table;
 
@@ -13,19 +11,16 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class Realm extends BaseRealm {
 
     /** Every stored row, of every class. All access holds its lock, and so does a transaction. */
     static final List<RealmModel> ROWS = new ArrayList<RealmModel>();
-
-    private static final Map<String, Table> TABLES = new HashMap<String, Table>();
-    private static final RealmSchema SCHEMA = new RealmSchema();
 
     public interface Transaction {
         void execute(Realm realm);
@@ -132,18 +127,11 @@ public class Realm extends BaseRealm {
     }
 
     public Table c(Class<? extends RealmModel> clazz) {
-        synchronized (TABLES) {
-            Table table = TABLES.get(clazz.getSimpleName());
-            if (table == null) {
-                table = new Table(clazz.getSimpleName());
-                TABLES.put(clazz.getSimpleName(), table);
-            }
-            return table;
-        }
+        return new Table();
     }
 
     public RealmSchema x() {
-        return SCHEMA;
+        return new RealmSchema();
     }
 
     // ---- the store; callers hold the ROWS lock ----
@@ -159,9 +147,6 @@ public class Realm extends BaseRealm {
             if (row == null) {
                 row = newInstance(object.getClass());
                 ROWS.add((RealmModel) row);
-                if (row instanceof RealmObject) {
-                    ((RealmObject) row).realmManaged = true;
-                }
             }
             done.put(object, row);
             copyFields(object, row, done, true);
@@ -185,20 +170,20 @@ public class Realm extends BaseRealm {
         for (Class<?> c = from.getClass(); c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers())) {
-                    write(field, to, copyValue(field, read(field, from), done, storing));
+                    write(field, to, copyValue(read(field, from), done, storing));
                 }
             }
         }
     }
 
-    private static Object copyValue(Field field, Object value, Map<Object, Object> done, boolean storing) {
+    private static Object copyValue(Object value, Map<Object, Object> done, boolean storing) {
         if (value instanceof RealmModel) {
             return storing ? store(value, done) : detach(value, done);
         }
-        if (value instanceof RealmList || (value instanceof List && field.getType().isAssignableFrom(ArrayList.class))) {
-            List<Object> list = value instanceof RealmList ? new RealmList<Object>() : new ArrayList<Object>();
+        if (value instanceof RealmList) {
+            List<Object> list = new RealmList<Object>();
             for (Object item : (List<?>) value) {
-                list.add(item instanceof RealmModel ? copyValue(field, item, done, storing) : item);
+                list.add(item instanceof RealmModel ? copyValue(item, done, storing) : item);
             }
             return list;
         }
@@ -229,11 +214,9 @@ public class Realm extends BaseRealm {
     }
 
     private static Field keyField(Class<?> clazz) {
-        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (field.isAnnotationPresent(e_2.class)) {
-                    return field;
-                }
+        for (Field field : clazz.getDeclaredFields()) {
+            if (field.isAnnotationPresent(e_2.class)) {
+                return field;
             }
         }
         return null;
@@ -254,7 +237,6 @@ public class Realm extends BaseRealm {
 
     private static void markDeleted(RealmModel object) {
         if (object instanceof RealmObject) {
-            ((RealmObject) object).realmManaged = true;
             ((RealmObject) object).realmDeleted = true;
         }
     }
@@ -274,43 +256,20 @@ public class Realm extends BaseRealm {
 
     private static boolean matches(Object row, List<Field> fields, List<Object> values) {
         for (int i = 0; i < fields.size(); i++) {
-            Object actual = read(fields.get(i), row);
-            Object expected = values.get(i);
-            boolean equal = actual instanceof Number && expected instanceof Number
-                    ? ((Number) actual).longValue() == ((Number) expected).longValue()
-                    : actual == null ? expected == null : actual.equals(expected);
-            if (!equal) {
+            if (!Objects.equals(read(fields.get(i), row), values.get(i))) {
                 return false;
             }
         }
         return true;
     }
 
-    /**
-     * The field a query names: by Java name, else by {@code @SerializedName}, ignoring case, in the
-     * class or its superclasses.
-     */
+    /** The public field a query names. */
     static Field queryField(Class<?> clazz, String name) {
-        for (Class<?> c = clazz; c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (isStoredField(field) && field.getName().equalsIgnoreCase(name)) {
-                    return field;
-                }
-            }
+        try {
+            return clazz.getField(name);
+        } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException("Invalid field name: '" + name + "' in " + clazz.getSimpleName());
         }
-        for (Class<?> c = clazz; c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                SerializedName serializedName = field.getAnnotation(SerializedName.class);
-                if (isStoredField(field) && serializedName != null && serializedName.value().equalsIgnoreCase(name)) {
-                    return field;
-                }
-            }
-        }
-        throw new IllegalArgumentException("Invalid field name: '" + name + "' in " + clazz.getSimpleName());
-    }
-
-    private static boolean isStoredField(Field field) {
-        return !Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers());
     }
 
     /** An object of the class that is loaded but not valid: what h() gives when nothing matches. */

@@ -1,5 +1,6 @@
 // Stand-in for Realm (the Android-only database cannot run on the JVM here): RealmList, a plain
-// mutable list. A list built for a realm (by a generated proxy) reports isManaged().
+// mutable list. The realm-bound constructor and isManaged() are for the generated proxies, which never
+// run here.
 package io.realm;
 
 import io.realm.internal.OsList;
@@ -8,17 +9,13 @@ import java.util.ArrayList;
 
 public class RealmList<E> extends ArrayList<E> implements g3<E> {
 
-    private final transient BaseRealm realm;
-
     public RealmList() {
-        this.realm = null;
     }
 
     public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {
-        this.realm = realm;
     }
 
     public boolean isManaged() {
-        return realm != null;
+        return false;
     }
 }

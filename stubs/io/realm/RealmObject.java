@@ -6,13 +6,8 @@ import io.reactivex.Flowable;
 
 public abstract class RealmObject implements RealmModel {
 
-    /** Set once the object is a row of the store (or stood for one). */
-    transient volatile boolean realmManaged;
     /** Set once the row is deleted; the object is then no longer valid. */
     transient volatile boolean realmDeleted;
-
-    public RealmObject() {
-    }
 
     /** Removes this row from the store. */
     public void deleteFromRealm() {
@@ -50,7 +45,8 @@ public abstract class RealmObject implements RealmModel {
         return !(object instanceof RealmObject) || ((RealmObject) object).isValid();
     }
 
+    /** Only the generated proxies call this, and they never run here. */
     public static boolean isManaged(RealmModel object) {
-        return object instanceof RealmObject && ((RealmObject) object).realmManaged;
+        return false;
     }
 }

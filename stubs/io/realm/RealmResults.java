@@ -4,25 +4,13 @@ package io.realm;
 
 import io.reactivex.Flowable;
 
-import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.List;
 
-public class RealmResults<E extends RealmModel> extends AbstractList<E> {
-
-    private final List<E> rows;
+public class RealmResults<E extends RealmModel> extends ArrayList<E> {
 
     RealmResults(List<E> rows) {
-        this.rows = rows;
-    }
-
-    @Override
-    public E get(int index) {
-        return rows.get(index);
-    }
-
-    @Override
-    public int size() {
-        return rows.size();
+        super(rows);
     }
 
     /** Emits these results (asFlowable). */
@@ -32,13 +20,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     /** Deletes every row found (deleteAllFromRealm); false when there was none. */
     public boolean w() {
-        if (rows.isEmpty()) {
+        if (isEmpty()) {
             return false;
         }
-        for (E row : rows) {
+        for (E row : this) {
             Realm.delete(row);
         }
-        rows.clear();
+        clear();
         return true;
     }
 

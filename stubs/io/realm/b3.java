@@ -9,9 +9,6 @@ public class b3 extends Realm {
         void a(b3 realm);
     }
 
-    b3() {
-    }
-
     public static b3 T() {
         return new b3();
     }

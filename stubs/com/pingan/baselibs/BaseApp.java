@@ -1,5 +1,5 @@
 // Stand-in for the app's base library com.pingan.baselibs (not available here): the Application base class
-// that keeps a static reference to itself and its context.
+// that keeps a static reference to itself, the app context.
 package com.pingan.baselibs;
 
 import android.app.Application;
@@ -8,17 +8,15 @@ import android.content.Context;
 public class BaseApp extends Application {
 
     private static BaseApp instance;
-    private static Context context;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        context = getApplicationContext();
     }
 
     public static Context getContext() {
-        return context;
+        return instance;
     }
 
     public static BaseApp getInstance() {

@@ -20,38 +20,28 @@ public class Banner extends ViewFlipper {
 
     private static final int FLIP_INTERVAL_MS = 3000;
 
-    private int indicatorGravity;
-    private int bannerStyle;
     private final List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private a_2 listener;
-
-    public Banner(Context context) {
-        super(context);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Indicator gravity (kept; the stand-in draws no indicator). */
+    /** Indicator gravity (ignored: the stand-in draws no indicator). */
     public Banner c(int gravity) {
-        this.indicatorGravity = gravity;
         return this;
     }
 
-    /** Banner style (kept; the stand-in draws no indicator). */
+    /** Banner style (ignored: the stand-in draws no indicator). */
     public Banner a(int style) {
-        this.bannerStyle = style;
         return this;
     }
 
     /** The items to show. */
     public Banner b(List<?> list) {
         images.clear();
-        if (list != null) {
-            images.addAll(list);
-        }
+        images.addAll(list);
         return this;
     }
 
@@ -79,9 +69,7 @@ public class Banner extends ViewFlipper {
                     }
                 }
             });
-            if (imageLoader != null) {
-                imageLoader.a(getContext(), images.get(i), imageView);
-            }
+            imageLoader.a(getContext(), images.get(i), imageView);
             addView(imageView);
         }
         if (images.size() > 1) {

@@ -1,5 +1,5 @@
 // Stand-in for Realm (the Android-only database cannot run on the JVM here): ColumnInfo, the column
-// indices a generated proxy reads from the schema.
+// indices a generated proxy reads from the schema. The proxies never run here; this only has to compile.
 package io.realm.internal;
 
 public abstract class ColumnInfo {
@@ -10,12 +10,14 @@ public abstract class ColumnInfo {
     protected ColumnInfo(ColumnInfo src, boolean mutable) {
     }
 
-    /** The index of the column in the class schema (-1 if the schema has no such column). */
     protected long addColumnDetails(String columnName, OsObjectSchemaInfo objectSchemaInfo) {
-        return objectSchemaInfo.columnIndex(columnName);
+        return 0;
     }
 
-    protected abstract ColumnInfo copy(boolean mutable);
+    protected ColumnInfo copy(boolean mutable) {
+        return null;
+    }
 
-    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
+    protected void copy(ColumnInfo src, ColumnInfo dst) {
+    }
 }

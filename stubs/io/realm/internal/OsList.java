@@ -1,72 +1,51 @@
-// Stand-in for Realm (the Android-only database cannot run on the JVM here): OsList, the row indices
-// of a list column (null for a null entry).
+// Stand-in for Realm (the Android-only database cannot run on the JVM here): OsList, the native list of
+// a list column. The proxies never run here; this only has to compile.
 package io.realm.internal;
-
-import java.util.List;
 
 public class OsList {
 
-    private final List<Long> rows;
-
     public OsList(Row row, long columnIndex) {
-        this.rows = row.a().list(columnIndex, row.D());
     }
 
-    /** Size. */
     public long i() {
-        return rows.size();
+        return 0;
     }
 
     public void e(long index, long rowIndex) {
-        rows.set((int) index, rowIndex);
     }
 
     public void b(long rowIndex) {
-        rows.add(rowIndex);
     }
 
-    /** Removes all entries. */
     public void g() {
-        rows.clear();
     }
 
-    /** Adds a null entry. */
     public void a() {
-        rows.add(null);
     }
 
-    /** Deletes the entry at index. */
     public void c(long index) {
-        rows.remove((int) index);
     }
 
     public void c(long sourceIndex, long targetIndex) {
-        rows.add((int) targetIndex, rows.remove((int) sourceIndex));
     }
 
-    /** Inserts a null entry at index. */
     public void f(long index) {
-        rows.add((int) index, null);
     }
 
     public boolean e() {
-        return true;
+        return false;
     }
 
     public boolean f() {
-        return rows.isEmpty();
+        return false;
     }
 
     public void g(long index) {
-        rows.remove((int) index);
     }
 
     public void h(long index) {
-        rows.set((int) index, null);
     }
 
-    /** Deletes all entries. */
     public void b() {
-        rows.clear();
     }
 }

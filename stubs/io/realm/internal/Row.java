@@ -5,16 +5,13 @@ public interface Row {
 
     Table a();
 
-    /** The row index. */
     long D();
 
     String n(long columnIndex);
 
     void a(long columnIndex, String value);
 
-    /** Sets the column to null. */
     void i(long columnIndex);
 
-    /** The list of linked row indices held in the column. */
     OsList c(long columnIndex);
 }

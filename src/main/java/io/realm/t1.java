@@ -1,7 +1,6 @@
 package io.realm;
 
 import io.realm.internal.OsList;
-import javax.annotation.Nullable;
 
 /**
  * 父类实现抽象集合方法，核心方法交给子类，根据子类实例实现具体操作
@@ -14,11 +13,11 @@ abstract class t1<T> {
      */
     static final String e = "Unacceptable value type. Acceptable: %1$s, actual: %2$s .";// 一些提示
     final f_2 a;
-    @Nullable
+    @javax.annotation.Nullable
     final Class<T> c;
     final OsList b;// List操作实现类实例
 
-    t1(f_2 realm, OsList osList, @Nullable Class<T> clazz) {
+    t1(f_2 realm, OsList osList, @javax.annotation.Nullable Class<T> clazz) {
         this.a = realm;
         this.c = clazz;
         this.b = osList;
@@ -28,7 +27,7 @@ abstract class t1<T> {
         b.a();
     }
 
-    public final void a(@Nullable Object value) {
+    public final void a(@javax.annotation.Nullable Object value) {
         // The check runs before any write. Null is handled in this class, and only non-null values
         // reach the subclass b(value).
         c(value);// 检查值是否符合要求
@@ -70,8 +69,8 @@ abstract class t1<T> {
         return (size < Integer.MAX_VALUE) ? (int) size : Integer.MAX_VALUE;//转int
     }
 
-    @Nullable
-    public final T c(int index, @Nullable Object value) {
+    @javax.annotation.Nullable
+    public final T c(int index, @javax.annotation.Nullable Object value) {
         c(value);// 检查值是否符合要求
         // Read before the write, so the returned value is the one that was at index before.
         T obj = b(index);// 取出index的值
@@ -91,7 +90,7 @@ abstract class t1<T> {
         b.h(index);
     }
 
-    public final void a(int index, @Nullable Object value) {
+    public final void a(int index, @javax.annotation.Nullable Object value) {
         c(value);// 检查值是否符合要求
         if (value == null) {
             // Null goes to the overridable c(int), so a subclass may replace this path.
@@ -113,14 +112,14 @@ abstract class t1<T> {
         b.b();
     }
 
-    @Nullable
+    @javax.annotation.Nullable
     public abstract T b(int index);
 
     protected abstract void b(int index, Object value);
 
     protected abstract void b(Object value);
 
-    protected abstract void c(@Nullable Object value);
+    protected abstract void c(@javax.annotation.Nullable Object value);
 
     public abstract boolean c();
 

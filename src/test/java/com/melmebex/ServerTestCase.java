@@ -8,17 +8,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmModel;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * Runs each test against a MockWebServer on this machine: the api.base.url setting points every
@@ -28,6 +36,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 public abstract class ServerTestCase {
 
     protected MockWebServer server;
+    /** Each call of a view from view(Class), as "name(arguments)": strings, numbers and null as they are, others by class. */
+    protected final List<String> calls = new ArrayList<>();
+    /** The arguments of the latest call of each view method, by name. */
+    protected final Map<String, Object[]> args = new HashMap<>();
 
     @Before
     public void startServer() throws IOException {
@@ -58,6 +70,37 @@ public abstract class ServerTestCase {
 
     protected RecordedRequest take() throws InterruptedException {
         return server.takeRequest(5, TimeUnit.SECONDS);
+    }
+
+    /** Checks the path and the fields (as fields(request) lists them) of the next request. */
+    protected void expect(String path, String sent) throws Exception {
+        RecordedRequest request = take();
+        assertEquals(path, request.getPath());
+        assertEquals(sent, fields(request).toString());
+    }
+
+    /** A view that records each call in calls and args. */
+    protected <V> V view(Class<V> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
+            List<String> shown = new ArrayList<>();
+            for (Object o : a == null ? new Object[0] : a) {
+                shown.add(o == null || o instanceof String || o instanceof Number
+                        ? String.valueOf(o) : o.getClass().getSimpleName());
+            }
+            calls.add(method.getName() + "(" + String.join(", ", shown) + ")");
+            args.put(method.getName(), a);
+            return null;
+        }));
+    }
+
+    /** Empties the stored rows of these classes in the shared Realm stand-in. */
+    @SafeVarargs
+    protected static void clear(Class<? extends RealmModel>... classes) {
+        Realm.getDefaultInstance().b((Realm.Transaction) realm -> {
+            for (Class<? extends RealmModel> c : classes) {
+                realm.b(c);
+            }
+        });
     }
 
     /** The form fields (or query parameters of a GET) of a request, in the order they were sent. */

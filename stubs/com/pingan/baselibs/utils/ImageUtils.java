@@ -36,7 +36,7 @@ public class ImageUtils {
      */
     static void load(String url, final View target, final ImageView.ScaleType scaleType) {
         HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
-        if (httpUrl == null || target == null) {
+        if (httpUrl == null) {
             return;
         }
         client.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {

@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import io.realm.Realm;
-
 import okhttp3.mockwebserver.MockResponse;
 
 import static org.junit.Assert.assertEquals;
@@ -55,7 +53,7 @@ public class AppStartTest extends ServerTestCase {
 
     @Test
     public void apiMessagesShowWhileTheLauncherIsOpen() {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(UserProfile.class));
+        clear(UserProfile.class);
         Robolectric.buildActivity(MainActivity.class).setup();
         server.enqueue(new MockResponse().setBody("{\"code\":202,\"info\":\"no\",\"content\":\"Verify first\"}"));
 

@@ -14,49 +14,35 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CompressImgUtil implements CompressInterface {
-
-    private static final int QUALITY = 80;
-
-    private final Context context;
-    private final String path;
-    private final CompressListener listener;
-
-    private CompressImgUtil(Context context, String path, CompressListener listener) {
-        this.context = context;
-        this.path = path;
-        this.listener = listener;
-    }
-
-    public static CompressInterface compress(Context context, String path, CompressListener listener) {
-        return new CompressImgUtil(context, path, listener);
-    }
+public class CompressImgUtil {
 
     /**
-     * Runs on the calling thread. On success the list holds the one image with its compressed path;
-     * on failure it holds the image without one.
+     * The job runs on the calling thread. On success the list holds the one image with its
+     * compressed path; on failure it holds the image without one.
      */
-    @Override
-    public void compress() {
-        List<LocalMedia> images = new ArrayList<>();
-        LocalMedia media = new LocalMedia(path);
-        images.add(media);
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
-        if (bitmap == null) {
-            listener.onCompressError(images, "cannot decode image: " + path);
-            return;
-        }
-        File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream fos = new FileOutputStream(out)) {
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos)) {
-                throw new IOException("JPEG encoding failed");
+    public static CompressInterface compress(Context context, String path,
+            CompressInterface.CompressListener listener) {
+        return () -> {
+            List<LocalMedia> images = new ArrayList<>();
+            LocalMedia media = new LocalMedia();
+            images.add(media);
+            Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                listener.onCompressError(images, "cannot decode image: " + path);
+                return;
             }
-        } catch (IOException e) {
-            out.delete();
-            listener.onCompressError(images, e.getMessage());
-            return;
-        }
-        media.setCompressPath(out.getAbsolutePath());
-        listener.onCompressSuccess(images);
+            File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+            try (FileOutputStream fos = new FileOutputStream(out)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                    throw new IOException("JPEG encoding failed");
+                }
+            } catch (IOException e) {
+                out.delete();
+                listener.onCompressError(images, e.getMessage());
+                return;
+            }
+            media.setCompressPath(out.getAbsolutePath());
+            listener.onCompressSuccess(images);
+        };
     }
 }

@@ -4,16 +4,7 @@ package com.luck.picture.lib.entity;
 
 public class LocalMedia {
 
-    private String path;
     private String compressPath;
-
-    public LocalMedia(String path) {
-        this.path = path;
-    }
-
-    public String getPath() {
-        return path;
-    }
 
     public String getCompressPath() {
         return compressPath;

@@ -6,27 +6,12 @@ import java.io.File;
 
 public class FileSizeUtil {
 
-    private static final int SIZETYPE_B = 1;
-    private static final int SIZETYPE_KB = 2;
-    private static final int SIZETYPE_MB = 3;
-    private static final int SIZETYPE_GB = 4;
-
     /**
      * Size of the file, or of everything under the folder, in sizeType units (1 B, 2 KB, 3 MB,
      * 4 GB, each 1024 of the one before). A missing path has size 0.
      */
     public static double getFileOrFilesSize(String filePath, int sizeType) {
-        long bytes = sizeOf(new File(filePath));
-        switch (sizeType) {
-            case SIZETYPE_KB:
-                return bytes / 1024.0;
-            case SIZETYPE_MB:
-                return bytes / (1024.0 * 1024.0);
-            case SIZETYPE_GB:
-                return bytes / (1024.0 * 1024.0 * 1024.0);
-            default:
-                return bytes;
-        }
+        return sizeOf(new File(filePath)) / Math.pow(1024, sizeType - 1);
     }
 
     private static long sizeOf(File file) {

@@ -7,28 +7,21 @@ import android.os.Build;
 import android.os.Process;
 
 /**
- * Checks the camera permission that the beauty screen needs.
+ * Checks the camera permission that the beauty screen needs: granted, the callback runs; otherwise
+ * the permission is requested.
  */
 public class PermissionUtils {
 
-    public static final int REQUEST_CODE_CAMERA = 100;
-
     public interface PermissionCallback {
         void onRequestSuccess();
-
-        default void onRequestFail() {
-        }
     }
 
     public static void checkPermission(Activity activity, PermissionCallback callback) {
         if (activity.checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid())
                 == PackageManager.PERMISSION_GRANTED) {
             callback.onRequestSuccess();
-            return;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
-        }
-        callback.onRequestFail();
     }
 }

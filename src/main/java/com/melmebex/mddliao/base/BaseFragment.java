@@ -10,22 +10,19 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of the app's fragments: inflates the content view, binds ButterKnife, then calls
- * initView() and init(). With isLazyLoad() true, init() waits until the fragment is first visible.
+ * Base of the app's fragments: takes getContentView() or inflates getContentViewId(), binds
+ * ButterKnife, then calls initView() and init(); with isLazyLoad() true, init() waits until the
+ * fragment is first shown.
  */
 public abstract class BaseFragment extends Fragment {
 
     private Unbinder unbinder;
-    private boolean viewCreated;
+
     private boolean initDone;
 
-    protected boolean isLazyLoad() {
-        return false;
-    }
+    protected abstract boolean isLazyLoad();
 
-    public View getContentView() {
-        return null;
-    }
+    public abstract View getContentView();
 
     public abstract int getContentViewId();
 
@@ -40,23 +37,11 @@ public abstract class BaseFragment extends Fragment {
             view = inflater.inflate(getContentViewId(), container, false);
         }
         unbinder = ButterKnife.bind(this, view);
-        viewCreated = true;
         initView();
         if (!isLazyLoad()) {
             init();
-            initDone = true;
-        } else {
-            lazyInit();
         }
         return view;
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            lazyInit();
-        }
     }
 
     @Override
@@ -67,8 +52,16 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            lazyInit();
+        }
+    }
+
     private void lazyInit() {
-        if (isLazyLoad() && viewCreated && !initDone && getUserVisibleHint() && !isHidden()) {
+        if (isLazyLoad() && !initDone && getView() != null) {
             initDone = true;
             init();
         }
@@ -77,11 +70,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewCreated = false;
-        initDone = false;
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
     }
 }

@@ -1,9 +1,10 @@
 package com.melmebex.mddliao.link;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.melmebex.mddliao.Navigator;
 
 /**
  * Opens a link (e.g. a banner's) in the browser.
@@ -11,10 +12,6 @@ import android.net.Uri;
 public class WebLauncher {
 
     public static void launch(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        Navigator.start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

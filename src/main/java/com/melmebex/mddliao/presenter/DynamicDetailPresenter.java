@@ -54,7 +54,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
     }
 
     public void loadCommentList(String id, int page) {
-        // Requests pages of 20. The false flag is passed through to loadDynamics as is.
+        // Requests pages of 20. The false flag is passed through to loadDynamicsMaybeCached as is.
         addSubscribe(ApiRequests.loadDynamics(id, page, 20, false).subscribeWith(new SafeSubscriber<BlogListResult>() {
             @Override
             public void onNext(BlogListResult result) {

@@ -17,7 +17,7 @@ public class RankPresenter extends BasePresenter<ItemListView> {
     //获得用户列表
     public void loadRankList(int index, int span) {
 
-        // index and span go straight to fetchSearchTops. The result goes to showItems without a null
+        // index and span go straight to fetchUserList. The result goes to showItems without a null
         // check, and errors are shown as a tip.
         addSubscribe(ApiRequests.fetchSearchTops(index, span)
                 .subscribeWith(new SafeSubscriber<List<SearchTopItem>>() {

@@ -10,13 +10,10 @@ public class ApiErrorParser {
     public static final String NETWORK_ERROR = "网络异常，请检查网络后重试";
 
     /**
-     * ApiError gives the server's info, an IOException the network message, anything else its
+     * An IOException gives the network message, anything else (an ApiError: the server's info) its
      * own message.
      */
     public static String parse(Throwable t) {
-        if (t instanceof ApiError) {
-            return ((ApiError) t).getInfo();
-        }
         if (t instanceof IOException) {
             return NETWORK_ERROR;
         }

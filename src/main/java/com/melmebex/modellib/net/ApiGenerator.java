@@ -10,10 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiGenerator {
 
-    private static final String BASE_URL = "https://" + ApiEndpoints.host + "/";
-
     private static final Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl("https://" + ApiEndpoints.host + "/")
             .client(HttpClientManager.getInstance().getClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

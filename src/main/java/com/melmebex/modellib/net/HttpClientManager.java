@@ -1,13 +1,9 @@
 package com.melmebex.modellib.net;
 
-import java.io.IOException;
-
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Holds the one OkHttpClient of the app. When the system property api.base.url is set (for
@@ -24,7 +20,20 @@ public class HttpClientManager {
 
     private HttpClientManager() {
         client = new OkHttpClient.Builder()
-                .addInterceptor(new BaseUrlInterceptor())
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+                    if (baseUrl == null || baseUrl.isEmpty()) {
+                        return chain.proceed(request);
+                    }
+                    HttpUrl base = HttpUrl.get(baseUrl);
+                    HttpUrl url = request.url().newBuilder()
+                            .scheme(base.scheme())
+                            .host(base.host())
+                            .port(base.port())
+                            .build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                })
                 .build();
     }
 
@@ -45,23 +54,5 @@ public class HttpClientManager {
                 .header("sign", sign)
                 .build();
         client.newCall(request).enqueue(callback);
-    }
-
-    static class BaseUrlInterceptor implements Interceptor {
-        @Override
-        public Response intercept(Chain chain) throws IOException {
-            Request request = chain.request();
-            String baseUrl = System.getProperty(BASE_URL_PROPERTY);
-            if (baseUrl == null || baseUrl.isEmpty()) {
-                return chain.proceed(request);
-            }
-            HttpUrl base = HttpUrl.get(baseUrl);
-            HttpUrl url = request.url().newBuilder()
-                    .scheme(base.scheme())
-                    .host(base.host())
-                    .port(base.port())
-                    .build();
-            return chain.proceed(request.newBuilder().url(url).build());
-        }
     }
 }

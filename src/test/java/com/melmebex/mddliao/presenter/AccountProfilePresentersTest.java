@@ -23,12 +23,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -39,24 +36,6 @@ public class AccountProfilePresentersTest extends ServerTestCase {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    /** Each view call as "name(args)": strings, numbers and null as they are, other values by class name. */
-    private final List<String> calls = new ArrayList<>();
-    /** The last argument of each view call. */
-    private final List<Object> lastArgs = new ArrayList<>();
-
-    @SuppressWarnings("unchecked")
-    private <V> V view(Class<V> type) {
-        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            List<String> shown = new ArrayList<>();
-            for (Object a : args == null ? new Object[0] : args) {
-                shown.add(a == null || a instanceof String || a instanceof Number ? String.valueOf(a) : a.getClass().getSimpleName());
-            }
-            calls.add(method.getName() + "(" + String.join(", ", shown) + ")");
-            lastArgs.add(args == null ? null : args[args.length - 1]);
-            return null;
-        });
-    }
 
     private String body(RecordedRequest request) {
         return request.getBody().readUtf8();
@@ -80,16 +59,14 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         answer("[{},{}]");
         new UserProfilePresenter(view(BlockListView.class)).loadUserInfo("8", false);
         assertEquals("/user/viewinfo.php", take().getPath());
-        RecordedRequest gifts = take();
-        assertEquals("/gift/usergift.php", gifts.getPath());
-        assertEquals("{userid=8}", fields(gifts).toString());
+        expect("/gift/usergift.php", "{userid=8}");
         assertEquals("[showUserInfo(UserProfile), getUserSuccess(UserProfile), showBlockedList(ArrayList)]", calls.toString());
-        assertEquals(2, ((List<?>) lastArgs.get(2)).size());
+        assertEquals(2, ((List<?>) args.get("showBlockedList")[0]).size());
 
         answer("{\"userid\":\"7\",\"nickname\":\"Cy\"}");
         new VideoCallPresenter(view(VideoCallView.class)).loadUser("7");
         assertEquals("{userid=7}", fields(take()).toString());
-        assertEquals("Cy", ((UserProfile) lastArgs.get(3)).getNickname());
+        assertEquals("Cy", ((UserProfile) args.get("showUser")[0]).getNickname());
     }
 
     @Test
@@ -97,16 +74,12 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         answer("{}");
         answer("{}");
         new UserUpdatePresenter().updateUser("http://a/me.png");
-        RecordedRequest update = take();
-        assertEquals("/user/update.php", update.getPath());
-        assertEquals("{iconurl=http://a/me.png}", fields(update).toString());
+        expect("/user/update.php", "{iconurl=http://a/me.png}");
 
         ConfigPresenter presenter = new ConfigPresenter();
         presenter.attachView(view(ProfileEditView.class));
         presenter.loadConfig("1");
-        RecordedRequest album = take();
-        assertEquals("/user/dating_album_photo/set.php", album.getPath());
-        assertEquals("{all_album=1}", fields(album).toString());
+        expect("/user/dating_album_photo/set.php", "{all_album=1}");
         assertEquals("[showProfile(ProfileInfo)]", calls.toString());
     }
 
@@ -130,9 +103,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
 
         answer("{}");
         upload.submitReport("desc", "http://a/p.jpg", "http://a/v.mp4");
-        request = take();
-        assertEquals("/nearby/blogs/add.php", request.getPath());
-        assertEquals("{description=desc, pictures=http://a/p.jpg, video_url=http://a/v.mp4, locked=0}", fields(request).toString());
+        expect("/nearby/blogs/add.php", "{description=desc, pictures=http://a/p.jpg, video_url=http://a/v.mp4, locked=0}");
         assertEquals("[showSubtitle(http://a/icon.jpg), showErrorCode(http://a/p.jpg, 7), hideDialog()]", calls.toString());
     }
 
@@ -172,7 +143,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
 
     @Test
     public void accountScreensData() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) r -> r.b(AppConfig.class));
+        clear(AppConfig.class);
         answer("{}");
         answer("{}");
         answer("{}");
@@ -187,7 +158,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         assertEquals("/sys/init.php", take().getPath());
         assertEquals("[showStatusInfo(FullscreenResult), showErrorDialog(SayHelloResult, null, FullscreenResult), "
                 + "showAccountInfo(AppConfig)]", calls.toString());
-        assertEquals(1, ((AppConfig) lastArgs.get(2)).getFeatureConfig().getHidePriceSetting());
+        assertEquals(1, ((AppConfig) args.get("showAccountInfo")[0]).getFeatureConfig().getHidePriceSetting());
     }
 
     @Test
@@ -199,17 +170,11 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         presenter.unfollow("9");
         assertEquals("/user/delfollow.php?userid=9", take().getPath());
         presenter.addToBlack("9");
-        RecordedRequest request = take();
-        assertEquals("/nearby/blocked.php", request.getPath());
-        assertEquals("{userid=9}", fields(request).toString());
+        expect("/nearby/blocked.php", "{userid=9}");
         presenter.unBlocked("9");
-        request = take();
-        assertEquals("/nearby/unblock.php", request.getPath());
-        assertEquals("{userid=9}", fields(request).toString());
+        expect("/nearby/unblock.php", "{userid=9}");
         presenter.startReport("9", 3);
-        request = take();
-        assertEquals("/nearby/report.php", request.getPath());
-        assertEquals("{userid=9, type=3}", fields(request).toString());
+        expect("/nearby/report.php", "{userid=9, type=3}");
         assertEquals("[showLoading(), showEmpty(), blockedSuccess(), unBlockedSuccess(), onTipMsg(举报成功)]",
                 calls.toString());
 

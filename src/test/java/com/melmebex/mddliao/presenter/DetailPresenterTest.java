@@ -6,27 +6,22 @@ import com.melmebex.modellib.util.DeviceUtils;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 public class DetailPresenterTest extends ServerTestCase {
 
-    private final Map<String, Object> calls = new HashMap<>();
-    private final DetailPresenter presenter = new DetailPresenter((CheckView) Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class[]{CheckView.class}, (p, m, a) -> calls.put(m.getName(), a[0])));
+    private final DetailPresenter presenter = new DetailPresenter(view(CheckView.class));
 
     @Test
     public void loadDetailSendsAMillisecondTimestampAndShowsTheDetail() throws Exception {
         answer("{}");
         presenter.loadDetail("r1");
 
-        assertNotNull(calls.get("showCheckResult"));
+        assertEquals("[showCheckResult(RedPacketDetail)]", calls.toString());
         RecordedRequest request = take();
         assertEquals("/user/getredpacket/getpacketdetails.php", request.getPath());
         Map<String, String> sent = fields(request);
@@ -40,7 +35,6 @@ public class DetailPresenterTest extends ServerTestCase {
         answerCode(2, "expired", "null");
         presenter.loadDetail("r1");
 
-        assertEquals("expired", calls.get("onTipMsg"));
-        assertEquals(1, calls.size());
+        assertEquals("[onTipMsg(expired)]", calls.toString());
     }
 }

@@ -8,50 +8,29 @@ import com.melmebex.modellib.data.model.dynamic.BlogDetail;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class DynamicCommentPresentersTest extends ServerTestCase {
 
-    private final Map<String, Object[]> calls = new HashMap<>();
-    private final List<String> log = new ArrayList<>();
     private final DynamicListPresenter list = new DynamicListPresenter(view(DynamicListView.class));
     private final DynamicDetailPresenter detail = new DynamicDetailPresenter(view(DynamicDetailView.class));
     private final CommentPresenter comments = new CommentPresenter(view(CommentListView.class));
-
-    private <V> V view(Class<V> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, a) -> {
-            log.add(m.getName() + (a == null ? "" : "=" + a[0]));
-            return calls.put(m.getName(), a);
-        }));
-    }
-
-    private void expect(String path, String sent) throws Exception {
-        RecordedRequest request = take();
-        assertEquals(path, request.getPath());
-        assertEquals(sent, fields(request).toString());
-    }
 
     @Test
     public void dynamicListAndOneDynamic() throws Exception {
         answer("[{},{}]");
         list.loadDynamicList(40);
-        assertEquals(2, ((List<?>) calls.get("showList")[0]).size());
+        assertEquals(2, ((List<?>) args.get("showList")[0]).size());
         expect("/nearby/blogs/new_comments.php", "{offset=40, limit=20}");
 
         answer("{\"blog\":{}}");
         list.loadDynamic("b1", 5);
-        assertNotNull(((BlogDetail) calls.get("showItem")[0]).blog);
-        assertEquals(5, calls.get("showItem")[1]);
+        assertNotNull(((BlogDetail) args.get("showItem")[0]).blog);
+        assertEquals(5, args.get("showItem")[1]);
         expect("/nearby/blogs/detail.php", "{blogid=b1}");
     }
 
@@ -59,22 +38,22 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
     public void dynamicDetailCommentsDeleteAndLike() throws Exception {
         answer("{\"blog\":{}}");
         detail.loadDynamicDetail("b1", 6);
-        assertEquals(6, calls.get("showDynamicDetail")[1]);
+        assertEquals(6, args.get("showDynamicDetail")[1]);
         expect("/nearby/blogs/detail.php", "{blogid=b1}");
 
         answer("{\"dynamicList\":[{},{},{}]}");
         detail.loadCommentList("hot", 1);
-        assertEquals(3, ((List<?>) calls.get("showDynamicList")[0]).size());
+        assertEquals(3, ((List<?>) args.get("showDynamicList")[0]).size());
         expect("/nearby/blogs.php", "{tab=hot, offset=1, limit=20}");
 
         answer("{}");
         detail.deleteComment("b2", 4);
-        assertEquals(4, calls.get("removeItem")[0]);
+        assertEquals(4, args.get("removeItem")[0]);
         expect("/nearby/blogs/delete.php", "{blogid=b2}");
 
         answer("{}");
         detail.likeComment("b3");
-        assertEquals("onSuccess", log.get(log.size() - 1));
+        assertEquals("onSuccess()", calls.get(calls.size() - 1));
         expect("/nearby/blogs/praise.php", "{blogid=b3}");
     }
 
@@ -82,12 +61,12 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
     public void commentsLoadDeleteSubmitAndLike() throws Exception {
         answer("[{},{}]");
         comments.loadComments("b1", 20);
-        assertEquals(2, ((List<?>) calls.get("showCommentList")[0]).size());
+        assertEquals(2, ((List<?>) args.get("showCommentList")[0]).size());
         expect("/nearby/blogs/comments.php", "{blogid=b1, offset=20, limit=20}");
 
         answer("{}");
         comments.deleteComment("c1", 3);
-        assertEquals(3, calls.get("removeComment")[0]);
+        assertEquals(3, args.get("removeComment")[0]);
         expect("/nearby/blogs/delete.php", "{blogid=c1}");
 
         answer("{}");
@@ -97,7 +76,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
         answer("{}");
         comments.likeComment("c2");
         expect("/nearby/blogs/praise.php", "{blogid=c2}");
-        assertEquals(Arrays.asList("onSubmitSuccess", "onSuccess"), log.subList(2, 4));
+        assertEquals("[onSubmitSuccess(), onSuccess()]", calls.subList(2, 4).toString());
     }
 
     @Test
@@ -106,7 +85,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
         list.loadDynamic("b1", 5);
         answer("{}");
         detail.loadDynamicDetail("b1", 5);
-        assertEquals(0, log.size());
+        assertTrue(calls.isEmpty());
     }
 
     @Test
@@ -120,7 +99,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
             answerCode(1, "no", "null");
             call.run();
         }
-        assertEquals(Arrays.asList("showError=no", "onTipMsg=no", "onTipMsg=no", "showError=no", "onTipMsg=no",
-                "showLoadError=no", "onTipMsg=no", "onTipMsg=no"), log);
+        assertEquals("[showError(no), onTipMsg(no), onTipMsg(no), showError(no), onTipMsg(no), showLoadError(no), "
+                + "onTipMsg(no), onTipMsg(no)]", calls.toString());
     }
 }

@@ -9,7 +9,6 @@ import com.melmebex.modellib.data.model.feed.FeedItem;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,13 +27,7 @@ public class FeedPresentersTest extends ServerTestCase {
     private static final String IMAGE = "{\"type\":\"image\",\"images\":[\"a.png\"]}";
     private static final String WEB = "{\"type\":\"webview\"}";
 
-    private final Map<String, Object[]> calls = new HashMap<>();
     private final ProfileFeedPresenter feed = new ProfileFeedPresenter(view(HomeView.class));
-
-    private <V> V view(Class<V> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type},
-                (p, m, a) -> calls.put(m.getName(), a)));
-    }
 
     private static UserProfile woman() {
         UserProfile profile = new UserProfile();
@@ -63,7 +56,7 @@ public class FeedPresentersTest extends ServerTestCase {
     private Object[] refresh(String users, String pos30, String pos3, int span, boolean head) {
         serve(users, pos30, pos3);
         feed.loadProfile("near", false, woman(), span, 3, head);
-        return calls.get("onRefreshSuccess");
+        return args.get("onRefreshSuccess");
     }
 
     private static String types(Object rows) {
@@ -77,10 +70,8 @@ public class FeedPresentersTest extends ServerTestCase {
         answer("[{},{}]");
         new RankPresenter(view(ItemListView.class)).loadRankList(3, 10);
 
-        assertEquals(2, ((List<?>) calls.get("showItems")[0]).size());
-        RecordedRequest request = take();
-        assertEquals("/nearby/search/index_top.php", request.getPath());
-        assertEquals("{offset=3, tab=dbt, limit=10}", fields(request).toString());
+        assertEquals(2, ((List<?>) args.get("showItems")[0]).size());
+        expect("/nearby/search/index_top.php", "{offset=3, tab=dbt, limit=10}");
     }
 
     @Test
@@ -133,28 +124,28 @@ public class FeedPresentersTest extends ServerTestCase {
     public void loadFeedGivesOneRowPerUserTypedByGender() throws Exception {
         answer("{\"users\":[{},{}],\"total\":30}");
         feed.loadFeed("near", 20, woman(), 4);
-        assertEquals("22", types(calls.get("onLoadMoreSuccess")[0]));
+        assertEquals("22", types(args.get("onLoadMoreSuccess")[0]));
         assertEquals("{tab=near, gender=2, verified=0, longitude=0.0, latitude=0.0, offset=20, timestamp=0, limit=20}",
                 fields(take()).toString());
 
         answer("{\"total\":30}");
         feed.loadFeed("near", 40, woman(), 4);
-        assertEquals("", types(calls.get("onLoadMoreSuccess")[0]));
+        assertEquals("", types(args.get("onLoadMoreSuccess")[0]));
     }
 
     @Test
     public void errorsReachTheirCallbacks() {
         answerCode(1, "busy", "null");
         new RankPresenter(view(ItemListView.class)).loadRankList(0, 10);
-        assertEquals("busy", calls.get("onTipMsg")[0]);
+        assertEquals("busy", args.get("onTipMsg")[0]);
 
         answerCode(1, "busy", "null");
         feed.loadFeed("near", 20, woman(), 4);
-        assertEquals("[busy, false]", Arrays.toString(calls.get("onLoadFailed")));
+        assertEquals("[busy, false]", Arrays.toString(args.get("onLoadFailed")));
 
         // the first page failing fails the whole refresh
         serve(null, null, null);
         feed.loadProfile("near", false, woman(), 1, 3, true);
-        assertEquals("[down, true]", Arrays.toString(calls.get("onLoadFailed")));
+        assertEquals("[down, true]", Arrays.toString(args.get("onLoadFailed")));
     }
 }

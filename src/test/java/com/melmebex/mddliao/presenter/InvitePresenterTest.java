@@ -1,11 +1,8 @@
 package com.melmebex.mddliao.presenter;
 
 import com.melmebex.ServerTestCase;
-import com.melmebex.mddliao.view.InviteView;
 
 import org.junit.Test;
-
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,9 +20,7 @@ public class InvitePresenterTest extends ServerTestCase {
         presenter.respondInvite("ch1", "1");
         assertEquals(1, sent);
 
-        RecordedRequest request = take();
-        assertEquals("/user/supei/deal_supei", request.getPath());
-        assertEquals("{roomid=ch1, cmd=video_joinroom_invite, deal=0}", fields(request).toString());
+        expect("/user/supei/deal_supei", "{roomid=ch1, cmd=video_joinroom_invite, deal=0}");
         assertEquals("{roomid=ch1, cmd=video_joinroom_invite, deal=1}", fields(take()).toString());
     }
 }

@@ -21,14 +21,14 @@ import static org.junit.Assert.assertTrue;
 
 public class PayPresenterTest extends ServerTestCase {
 
-    private final Map<String, Object> calls = new ConcurrentHashMap<>();
+    private final Map<String, Object> shown = new ConcurrentHashMap<>();
     private final CountDownLatch called = new CountDownLatch(1);
     private final PayPresenter presenter = new PayPresenter();
 
     {
         presenter.attachView((VerifyView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{VerifyView.class}, (p, m, a) -> {
-                    calls.put(m.getName(), a[0]);
+                    shown.put(m.getName(), a[0]);
                     called.countDown();
                     return null;
                 }));
@@ -45,7 +45,7 @@ public class PayPresenterTest extends ServerTestCase {
         presenter.requestWxApi("https://wx.example/pay?id=1", "s1", "{\"a\":1}");
 
         assertTrue(called.await(5, TimeUnit.SECONDS));
-        assertEquals("code-123", calls.get("showVerifyCode"));
+        assertEquals("code-123", shown.get("showVerifyCode"));
         RecordedRequest wx = take();
         assertEquals("/pay?id=1", wx.getPath());
         assertEquals("s1", wx.getHeader("sign"));
@@ -65,7 +65,7 @@ public class PayPresenterTest extends ServerTestCase {
         presenter.requestWxApi("https://wx.example/pay", "s1", "{}");
 
         assertTrue(called.await(5, TimeUnit.SECONDS));
-        assertEquals("bad sign", calls.get("onTipMsg"));
+        assertEquals("bad sign", shown.get("onTipMsg"));
     }
 
     @Test
@@ -80,6 +80,6 @@ public class PayPresenterTest extends ServerTestCase {
         assertEquals("PrePayPresenter.requestWxApi.onResponse:TextUtils.isEmpty(jsonStr)",
                 ShadowLog.getLogsForTag("CrashReport").get(0).throwable.getMessage());
         assertEquals(1, server.getRequestCount());
-        assertTrue(calls.isEmpty());
+        assertTrue(shown.isEmpty());
     }
 }

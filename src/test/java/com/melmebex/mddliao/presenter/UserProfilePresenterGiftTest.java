@@ -7,8 +7,6 @@ import com.melmebex.modellib.util.DeviceUtils;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -17,16 +15,14 @@ import static org.junit.Assert.assertEquals;
 
 public class UserProfilePresenterGiftTest extends ServerTestCase {
 
-    private final Map<String, Object> calls = new HashMap<>();
-    private final UserProfilePresenter presenter = new UserProfilePresenter((BlockListView) Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class[]{BlockListView.class}, (p, m, a) -> calls.put(m.getName(), a[0])));
+    private final UserProfilePresenter presenter = new UserProfilePresenter(view(BlockListView.class));
 
     @Test
     public void loadGiftShowsTheWallsGifts() throws Exception {
         answer("{\"gifts\":{\"id\":\"9\",\"name\":\"Rose\"}}");
         presenter.loadGift("42");
 
-        assertEquals("Rose", ((Gift) calls.get("showGift")).name);
+        assertEquals("Rose", ((Gift) args.get("showGift")[0]).name);
         RecordedRequest request = take();
         assertEquals("/gift/usergift.php", request.getPath());
         Map<String, String> sent = fields(request);
@@ -41,7 +37,6 @@ public class UserProfilePresenterGiftTest extends ServerTestCase {
         answerCode(1, "no gifts", "null");
         presenter.loadGift("42");
 
-        assertEquals("no gifts", calls.get("showMessage"));
-        assertEquals(1, calls.size());
+        assertEquals("[showMessage(no gifts)]", calls.toString());
     }
 }

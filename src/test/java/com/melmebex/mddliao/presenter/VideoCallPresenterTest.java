@@ -9,45 +9,32 @@ import com.melmebex.modellib.util.DeviceUtils;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import io.reactivex.plugins.RxJavaPlugins;
-import io.realm.Realm;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class VideoCallPresenterTest extends ServerTestCase {
 
-    private final Map<String, Object> calls = new LinkedHashMap<>();
-    private final VideoCallPresenter presenter = new VideoCallPresenter((VideoCallView) Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class[]{VideoCallView.class},
-            (p, m, a) -> calls.put(m.getName(), a == null ? null : a[0])));
+    private final VideoCallPresenter presenter = new VideoCallPresenter(view(VideoCallView.class));
 
     @Test
     public void roomStatusStartsTheMatchAndShowsTheResult() throws Exception {
         answer("{}");
         presenter.loadRoomStatus("ch1", "7");
 
-        assertNotNull(calls.get("showResult"));
-        RecordedRequest request = take();
-        assertEquals("/user/supei/start_supei.php", request.getPath());
-        Map<String, String> f = fields(request);
-        assertEquals("{supei_id=7, roomid=ch1, cmd=video_joinroom_invite, sign=" + DeviceUtils.sign("roomid",
-                f.get("roomid"), "cmd", f.get("cmd"), "supei_id", f.get("supei_id")) + "}", f.toString());
+        assertEquals("[showResult(InviteResult)]", calls.toString());
+        expect("/user/supei/start_supei.php", "{supei_id=7, roomid=ch1, cmd=video_joinroom_invite, sign="
+                + DeviceUtils.sign("roomid", "ch1", "cmd", "video_joinroom_invite", "supei_id", "7") + "}");
     }
 
     @Test
     public void roomStatusFailureIsToldOnlyWhileAViewIsAttached() {
-        RxJavaPlugins.setErrorHandler(e -> calls.put("uncaught", e));
+        RxJavaPlugins.setErrorHandler(e -> calls.add("uncaught " + e));
         answerCode(1, "busy", "null");
         presenter.loadRoomStatus("ch1", "7");
-        assertEquals("{onRequestFailed=null}", calls.toString());
+        assertEquals("[onRequestFailed()]", calls.toString());
 
         calls.clear();
         presenter.detachView();
@@ -64,9 +51,7 @@ public class VideoCallPresenterTest extends ServerTestCase {
         answer("{}");
         presenter.cancelInvite("ch1", "0");
 
-        RecordedRequest request = take();
-        assertEquals("/user/supei/quit_supei.php", request.getPath());
-        assertEquals("{roomid=ch1, cmd=video_joinroom_invite, quit=0}", fields(request).toString());
+        expect("/user/supei/quit_supei.php", "{roomid=ch1, cmd=video_joinroom_invite, quit=0}");
         assertTrue(calls.isEmpty());
     }
 
@@ -80,10 +65,8 @@ public class VideoCallPresenterTest extends ServerTestCase {
         assertTrue(calls.isEmpty());
         presenter.acceptInvite(msg, "1");
 
-        assertSame(msg, calls.get("showVideoInvite"));
-        RecordedRequest request = take();
-        assertEquals("/user/supei/deal_supei", request.getPath());
-        assertEquals("{roomid=ch1, cmd=video_joinroom_invite, deal=0}", fields(request).toString());
+        assertSame(msg, args.get("showVideoInvite")[0]);
+        expect("/user/supei/deal_supei", "{roomid=ch1, cmd=video_joinroom_invite, deal=0}");
         assertEquals("{roomid=ch1, cmd=video_joinroom_invite, deal=1}", fields(take()).toString());
     }
 
@@ -92,7 +75,7 @@ public class VideoCallPresenterTest extends ServerTestCase {
         answer("{}");
         presenter.loadCallInfo("s5");
 
-        assertNotNull(calls.get("showDetail"));
+        assertEquals("[showDetail(CallDetail)]", calls.toString());
         assertEquals("/user/supei/createroom.php?supei_id=s5", take().getPath());
     }
 
@@ -100,21 +83,20 @@ public class VideoCallPresenterTest extends ServerTestCase {
     public void configShowsTheSummaryOrTellsTheFailure() throws Exception {
         answer("{}");
         presenter.loadConfig();
-        assertNotNull(calls.remove("showInfo"));
         assertEquals("GET /user/supei/supei.php HTTP/1.1", take().getRequestLine());
 
         answerCode(1, "no", "null");
         presenter.loadConfig();
-        assertEquals("{onLoadFailed=null}", calls.toString());
+        assertEquals("[showInfo(CallSummary), onLoadFailed()]", calls.toString());
     }
 
     @Test
     public void accountShowsTheFetchedConfig() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(AppConfig.class));
+        clear(AppConfig.class);
         answer("{\"feature_config\":{\"hide_price_setting\":1}}");
         presenter.loadAccount();
 
-        assertEquals(1, ((AppConfig) calls.get("showAccount")).featureConfig.hidePriceSetting);
+        assertEquals(1, ((AppConfig) args.get("showAccount")[0]).featureConfig.hidePriceSetting);
         assertEquals("/sys/init.php", take().getPath());
     }
 
@@ -123,13 +105,10 @@ public class VideoCallPresenterTest extends ServerTestCase {
         answer("{\"roomid\":\"room9\"}");
         presenter.joinRoom("a1", "b2", "ch1", "video");
 
-        assertEquals("room9", ((JoinInfo) calls.get("showJoinInfo")).roomId);
-        RecordedRequest request = take();
-        assertEquals("/video/session.php", request.getPath());
-        Map<String, String> f = fields(request);
-        assertEquals("{caller_userid=a1, called_userid=b2, channelid=ch1, streamtype=video, sign="
-                + DeviceUtils.sign("caller_userid", f.get("caller_userid"), "called_userid", f.get("called_userid"),
-                "channelid", f.get("channelid"), "streamtype", f.get("streamtype")) + "}", f.toString());
+        assertEquals("room9", ((JoinInfo) args.get("showJoinInfo")[0]).roomId);
+        expect("/video/session.php", "{caller_userid=a1, called_userid=b2, channelid=ch1, streamtype=video, sign="
+                + DeviceUtils.sign("caller_userid", "a1", "called_userid", "b2", "channelid", "ch1", "streamtype", "video")
+                + "}");
     }
 
     @Test
@@ -140,9 +119,7 @@ public class VideoCallPresenterTest extends ServerTestCase {
         presenter.reportAction("ch2", "b3", "hangup");
 
         String sign = DeviceUtils.sign("called_userid", "b2", "channelid", "ch1", "status", "", "type", "end");
-        RecordedRequest request = take();
-        assertEquals("/video/cdr.php", request.getPath());
-        assertEquals("{called_userid=b2, channelid=ch1, status=, type=end, sign=" + sign + "}", fields(request).toString());
+        expect("/video/cdr.php", "{called_userid=b2, channelid=ch1, status=, type=end, sign=" + sign + "}");
         sign = DeviceUtils.sign("called_userid", "b3", "channelid", "ch2", "status", "", "type", "hangup");
         assertEquals("{called_userid=b3, channelid=ch2, status=, type=hangup, sign=" + sign + "}", fields(take()).toString());
         assertTrue(calls.isEmpty());

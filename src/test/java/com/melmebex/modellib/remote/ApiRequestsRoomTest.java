@@ -1,7 +1,6 @@
 package com.melmebex.modellib.remote;
 
 import com.melmebex.ServerTestCase;
-import com.melmebex.modellib.data.model.ChatRequest;
 import com.melmebex.modellib.util.DeviceUtils;
 
 import org.junit.Rule;
@@ -9,11 +8,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -31,12 +27,8 @@ public class ApiRequestsRoomTest extends ServerTestCase {
         answer("{}");
         assertNotNull(ApiRequests.sendChatMessage("r1", "hi you", true, "123").blockingGet());
 
-        RecordedRequest request = take();
-        assertEquals("/nearby/chatroom/live_send.php", request.getPath());
-        Map<String, String> f = fields(request);
-        assertEquals("{roomid=r1, content=hi+you, timestamp=123, danmu=1, s="
-                + DeviceUtils.sign("roomid", f.get("roomid"), "content", f.get("content"), "timestamp", f.get("timestamp"))
-                + "}", f.toString());
+        expect("/nearby/chatroom/live_send.php", "{roomid=r1, content=hi+you, timestamp=123, danmu=1, s="
+                + DeviceUtils.sign("roomid", "r1", "content", "hi+you", "timestamp", "123") + "}");
     }
 
     @Test
@@ -64,9 +56,7 @@ public class ApiRequestsRoomTest extends ServerTestCase {
         answer("{}");
         assertNotNull(ApiRequests.startLive("night", "p1", "music").blockingGet());
 
-        RecordedRequest request = take();
-        assertEquals("/nearby/live/start.php", request.getPath());
-        assertEquals("{roomname=night, party_roomid=p1, category=music}", fields(request).toString());
+        expect("/nearby/live/start.php", "{roomname=night, party_roomid=p1, category=music}");
     }
 
     @Test
@@ -85,13 +75,9 @@ public class ApiRequestsRoomTest extends ServerTestCase {
         answer("{}");
         assertNotNull(ApiRequests.reportLiveActionDefault("k", "c1", "l1", "u1", "v1", 2).blockingGet());
 
-        RecordedRequest request = take();
-        assertEquals("/nearby/live/add_voice.php", request.getPath());
-        Map<String, String> f = fields(request);
-        assertEquals("{live_category=k, location=0, channelid=c1, live_userid=l1, userid=u1, voice_id=v1, "
-                + "is_video_voice=2, isaudio=0, isvideo=0, sign=" + DeviceUtils.sign("location", f.get("location"),
-                "channelid", f.get("channelid"), "live_userid", f.get("live_userid"), "userid", f.get("userid")) + "}",
-                f.toString());
+        expect("/nearby/live/add_voice.php", "{live_category=k, location=0, channelid=c1, live_userid=l1, userid=u1, "
+                + "voice_id=v1, is_video_voice=2, isaudio=0, isvideo=0, sign="
+                + DeviceUtils.sign("location", "0", "channelid", "c1", "live_userid", "l1", "userid", "u1") + "}");
     }
 
     @Test
@@ -101,13 +87,10 @@ public class ApiRequestsRoomTest extends ServerTestCase {
         ApiRequests.reportLiveUser("c1", "l1", "u1", "k", "s1", 5, 1).blockingGet();
         ApiRequests.submitWithSign("u2", 4, "r2").blockingGet();
 
-        RecordedRequest voice = take();
-        assertEquals("/nearby/live/save_voice.php", voice.getPath());
-        assertEquals("{live_category=k, channelid=c1, live_userid=l1, userid=u1, streams_id=s1, uid=5, is_video_voice=1, sign="
-                + DeviceUtils.sign("live_userid", "l1", "channelid", "c1", "userid", "u1") + "}", fields(voice).toString());
-        RecordedRequest freeze = take();
-        assertEquals("/nearby/securitystaff/freeze_user.php", freeze.getPath());
-        assertEquals("{userid=u2, scene=4, roomid=r2, s=" + DeviceUtils.signValues("u2") + "}", fields(freeze).toString());
+        expect("/nearby/live/save_voice.php", "{live_category=k, channelid=c1, live_userid=l1, userid=u1, streams_id=s1, uid=5, "
+                + "is_video_voice=1, sign=" + DeviceUtils.sign("live_userid", "l1", "channelid", "c1", "userid", "u1") + "}");
+        expect("/nearby/securitystaff/freeze_user.php",
+                "{userid=u2, scene=4, roomid=r2, s=" + DeviceUtils.signValues("u2") + "}");
     }
 
     @Test

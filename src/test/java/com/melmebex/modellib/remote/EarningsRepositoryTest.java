@@ -23,12 +23,10 @@ public class EarningsRepositoryTest extends ServerTestCase {
 
     @Test
     public void earningsAreFetchedAndKeptAsOneRow() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(EarningsInfo.class));
+        clear(EarningsInfo.class);
         answer("{\"gold\":\"10\",\"earnings\":\"3\",\"status\":1}");
         assertEquals("10", EarningsRepository.loadProfileOnce().blockingFirst().getGoldAmount());
-        RecordedRequest request = take();
-        assertEquals("/pay/myaccount.php", request.getPath());
-        assertEquals("{}", fields(request).toString());
+        expect("/pay/myaccount.php", "{}");
 
         answer("{\"gold\":\"12\",\"earnings\":\"4\",\"status\":1}");
         List<EarningsInfo> both = EarningsRepository.loadProfile(true).toList().blockingGet();
@@ -57,9 +55,7 @@ public class EarningsRepositoryTest extends ServerTestCase {
         List<List<Product>> lists = EarningsRepository.loadProducts(true).toList().blockingGet();
         assertEquals("Old", lists.get(0).get(0).title);
         assertEquals("Gold", lists.get(1).get(0).title);
-        RecordedRequest request = take();
-        assertEquals("/pay/shop.php", request.getPath());
-        assertEquals("{limit=0, offset=0, brand=" + Build.MANUFACTURER + "}", fields(request).toString());
+        expect("/pay/shop.php", "{limit=0, offset=0, brand=" + Build.MANUFACTURER + "}");
         RealmResults<Product> rows = Realm.getDefaultInstance().d(Product.class).e();
         assertEquals(1, rows.size());
         assertEquals("p1", rows.get(0).productId);
@@ -67,7 +63,7 @@ public class EarningsRepositoryTest extends ServerTestCase {
 
     @Test
     public void vipListKeepsOneRowAndOrdersSendTheCardFields() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(VipInfo.class));
+        clear(VipInfo.class);
         answer("{}");
         answer("{}");
         EarningsRepository.fetchVipInfo("vip", "android").blockingGet();
@@ -82,8 +78,6 @@ public class EarningsRepositoryTest extends ServerTestCase {
 
         answer("{}");
         assertNotNull(EarningsRepository.createOrder("p1", "wxpay", 2, "dev", "recv").blockingGet());
-        request = take();
-        assertEquals("/pay/order.php", request.getPath());
-        assertEquals("{productid=p1, paymode=wxpay, quantity=2, cardpwd=dev, cardno=recv}", fields(request).toString());
+        expect("/pay/order.php", "{productid=p1, paymode=wxpay, quantity=2, cardpwd=dev, cardno=recv}");
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -20,7 +19,7 @@ public class GiftRepositoryTest extends ServerTestCase {
 
     @Test
     public void giftShopReplacesTheCacheAndIsServedFromItFirst() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(Gift.class));
+        clear(Gift.class);
         answer("[{\"id\":\"1\",\"name\":\"Rose\",\"price\":5}]");
 
         // an empty cache emits nothing, so only the network list arrives
@@ -45,19 +44,13 @@ public class GiftRepositoryTest extends ServerTestCase {
     }
 
     @Test
-    public void userGiftsAreFetchedAndShopIconsPreloaded() throws Exception {
-        answer("[{},{}]");
-        assertEquals(2, GiftRepository.fetchItems("7").blockingGet().size());
-        RecordedRequest request = take();
-        assertEquals("/gift/usergift.php", request.getPath());
-        assertEquals("7", fields(request).get("userid"));
-
+    public void shopIconsArePreloaded() throws Exception {
         ImageCache.clear();
         answer("[{\"icon\":\"https://img.example/rose.png\"},{}]");
         server.enqueue(new MockResponse().setBody("png"));
         List<GiftDetail> gifts = GiftRepository.fetchAndCacheGiftIcons("room").blockingFirst();
         assertEquals(2, gifts.size());
-        request = take();
+        RecordedRequest request = take();
         assertEquals("/gift/giftshop/getGifts.php", request.getPath());
         assertEquals("room", fields(request).get("scene"));
         assertEquals("/rose.png", take().getPath());

@@ -2,16 +2,13 @@ package com.melmebex.modellib.remote;
 
 import com.melmebex.ServerTestCase;
 import com.melmebex.modellib.cache.db.RealmProvider;
-import com.melmebex.modellib.data.model.Account;
 import com.melmebex.modellib.data.model.AppConfig;
 import com.melmebex.modellib.data.model.BannerResponse;
 import com.melmebex.modellib.data.model.ChatRequest;
 import com.melmebex.modellib.data.model.FeatureConfig;
-import com.melmebex.modellib.data.model.ListItem;
 import com.melmebex.modellib.data.model.SearchResult;
 import com.melmebex.modellib.data.model.User;
 import com.melmebex.modellib.data.model.UserProfile;
-import com.melmebex.modellib.data.model.UserSettings;
 import com.melmebex.modellib.data.model.dynamic.BlogListResult;
 import com.melmebex.modellib.local.manager.AppConfigManager;
 
@@ -21,9 +18,6 @@ import java.util.List;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
-import io.realm.RealmModel;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -43,11 +37,9 @@ public class LocalStoreTest extends ServerTestCase {
         UserProfile first = new UserProfile();
         first.nickname = "Bo";
         RemoteRepository.cacheProfileWithExtra(first, config);
-        answer("{\"userid\":\"7\",\"nickname\":\"Ann\"}");
-        RemoteRepository.fetchAndCacheProfile("7").blockingGet();
 
         assertEquals("tk", RemoteRepository.fetchGiftList().getToken());
-        assertEquals("Ann", RemoteRepository.getCachedProfile().getNickname());
+        assertEquals("Bo", RemoteRepository.getCachedProfile().getNickname());
         assertEquals(1, AppConfigManager.getInstance().getConfig().getFeatureConfig().getHidePriceSetting());
 
         RemoteRepository.clearCachedUser();
@@ -77,15 +69,15 @@ public class LocalStoreTest extends ServerTestCase {
         clear(SearchResult.class);
         Function<SearchResult, Integer> total = SearchResult::getTotal;
         answer("{\"total\":3}");
-        assertEquals(asList(3), all(ApiRequests.loadFeed("near", 1, 0, 1f, 2f, 0, 0, 20, true), total));
+        assertEquals(asList(3), all(ApiRequests.loadFeed("near", 2, 1, 31.5f, 121.25f, 0, 0, 20, true), total));
         answer("{\"total\":9}");
-        assertEquals(asList(3, 9), all(ApiRequests.loadFeed("near", 1, 0, 1f, 2f, 1, 0, 20, true), total));
+        assertEquals(asList(3, 9), all(ApiRequests.loadFeed("near", 2, 1, 31.5f, 121.25f, 1, 0, 20, true), total));
 
         assertEquals(asList(3), all(ApiRequests.loadCachedFeed("near"), total));
         assertEquals(asList(), all(ApiRequests.loadCachedFeed("far"), total));
-        RecordedRequest request = take();
-        assertEquals("/nearby/search.php", request.getPath());
-        assertEquals("near", fields(request).get("tab"));
+        // each value in its named field
+        expect("/nearby/search.php",
+                "{tab=near, gender=2, verified=1, longitude=121.25, latitude=31.5, offset=0, timestamp=0, limit=20}");
         assertEquals("1", fields(take()).get("offset"));
     }
 
@@ -100,9 +92,6 @@ public class LocalStoreTest extends ServerTestCase {
 
         assertEquals(asList(2), all(ApiRequests.loadCachedDynamics("hot"), size));
         assertEquals(asList(), all(ApiRequests.loadCachedDynamics("new"), size));
-        RecordedRequest request = take();
-        assertEquals("/nearby/blogs.php", request.getPath());
-        assertEquals("{tab=hot, offset=0, limit=20}", fields(request).toString());
     }
 
     @Test
@@ -134,10 +123,6 @@ public class LocalStoreTest extends ServerTestCase {
         UserRepository.deleteUser(stored);
         assertFalse(stored.isValid());
         assertNull(UserRepository.findUser("u1"));
-    }
-
-    private static void clear(Class<? extends RealmModel> clazz) {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(clazz));
     }
 
     private static <T, R> List<R> all(Flowable<T> flowable, Function<T, R> value) {

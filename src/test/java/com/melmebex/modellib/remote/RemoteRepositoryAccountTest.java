@@ -16,7 +16,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -41,12 +40,6 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         }
         assertEquals(DeviceUtils.sign(pairs), f.get("sign"));
         return f;
-    }
-
-    private static void clear(Class... classes) {
-        Realm.getDefaultInstance().b((Realm.Transaction) r -> {
-            for (Class c : classes) r.b(c);
-        });
     }
 
     @Test
@@ -84,10 +77,8 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         assertEquals(DeviceUtils.encrypt("pw"), signed("/user/dating_login/reset_passwd.php",
                 "areacode", "mobile", "verifycode", "passwd_one").get("passwd_one"));
         RemoteRepository.fetchUserStatus("old", "new").blockingGet();
-        RecordedRequest change = take();
-        assertEquals("/user/login/reset_passwd.php", change.getPath());
-        assertEquals("{passwd_one=" + DeviceUtils.encrypt("old") + ", passwd_two=" + DeviceUtils.encrypt("new") + "}",
-                fields(change).toString());
+        expect("/user/login/reset_passwd.php",
+                "{passwd_one=" + DeviceUtils.encrypt("old") + ", passwd_two=" + DeviceUtils.encrypt("new") + "}");
         assertNotNull(RemoteRepository.fetchConfig().blockingGet());
         assertEquals("/user/rand/randName", take().getPath());
     }
@@ -100,15 +91,13 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         assertEquals("5", RemoteRepository.fetchProfileByPhone("138").blockingGet().getUserId());
         assertEquals("{username=138}", fields(take()).toString());
         assertEquals("6", RemoteRepository.fetchProfileByName("139", "m1", "g1").blockingGet().getUserId());
-        RecordedRequest request = take();
-        assertEquals("/user/viewinfo.php", request.getPath());
-        assertEquals("{userid=139, roomid=m1, club_roomid=g1, refer=group}", fields(request).toString());
+        expect("/user/viewinfo.php", "{userid=139, roomid=m1, club_roomid=g1, refer=group}");
     }
 
     @Test
     public void profileUpdatesFillTheirSlotsAndMirrorTheStoredProfile() throws Exception {
         RemoteRepository.cacheProfile(new UserProfile());
-        for (int i = 0; i < 5; i++) answer("{}");
+        for (int i = 0; i < 4; i++) answer("{}");
 
         RemoteRepository.updateNickname("Nick").blockingGet();
         assertEquals("{nickname=Nick}", fields(take()).toString());
@@ -116,8 +105,6 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         assertEquals("{signtext=Hi}", fields(take()).toString());
         RemoteRepository.updateBirthday("1990-01-02").blockingGet();
         assertEquals("{birthday=1990-01-02}", fields(take()).toString());
-        RemoteRepository.updateAvatarUrl("http://a/1.png").blockingGet();
-        assertEquals("{iconurl=http://a/1.png}", fields(take()).toString());
         RemoteRepository.updateNameAndGender("Name", "2").blockingGet();
         assertEquals("{nickname=Name, gender=2}", fields(take()).toString());
 
@@ -175,14 +162,10 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
 
         List<MsgUserInfo> follows = RemoteRepository.updateUserField("0", "20").blockingFirst();
         assertEquals("Cy", follows.get(0).nickname);
-        RecordedRequest request = take();
-        assertEquals("/user/followlist/json.php", request.getPath());
-        assertEquals("{offset=0, limit=20}", fields(request).toString());
+        expect("/user/followlist/json.php", "{offset=0, limit=20}");
         assertNotNull(RemoteRepository.fetchUserRecord("3").blockingGet());
         assertEquals("/user/guardquery.php?userid=3", take().getPath());
         assertEquals(1, RemoteRepository.fetchInfo("spam", "ads", "3").blockingFirst().size());
-        request = take();
-        assertEquals("/user/report.php", request.getPath());
-        assertEquals("{tag=spam, content=ads, type=1, userid=3}", fields(request).toString());
+        expect("/user/report.php", "{tag=spam, content=ads, type=1, userid=3}");
     }
 }

@@ -21,13 +21,11 @@ public class RemoteRepositoryRedPacketTest extends ServerTestCase {
         answer("{\"redpacket\":{\"redpacket_id\":\"r1\",\"money\":\"100\"}}");
         RedPacketInfo info = RemoteRepository.quickLogin("room1", "100", "5", "hi").blockingGet();
         assertEquals("r1", info.redPacket.redPacketId);
-        RecordedRequest request = take();
-        assertEquals("/user/putpackets.php", request.getPath());
-        assertEquals("{roomid=room1, goldnum=100, num=5, remark=hi}", fields(request).toString());
+        expect("/user/putpackets.php", "{roomid=room1, goldnum=100, num=5, remark=hi}");
 
         answer("{}");
         assertNotNull(RemoteRepository.fetchRedPacketCheck("r1").blockingGet());
-        request = take();
+        RecordedRequest request = take();
         assertEquals("/user/getredpacket.php", request.getPath());
         assertSignedSeconds(fields(request));
 

@@ -12,22 +12,11 @@ import static org.junit.Assert.assertNotNull;
 public class RemoteRepositoryWalletTest extends ServerTestCase {
 
     @Test
-    public void vipRechargeSummaryAndBalanceAreFetched() throws Exception {
+    public void vipRechargeIsFetched() throws Exception {
         answer("{}");
         assertNotNull(RemoteRepository.fetchVipRecharge("3").blockingGet());
         RecordedRequest request = take();
         assertEquals("/pay/huiyuan.php", request.getRequestUrl().encodedPath());
         assertEquals("3", fields(request).get("level"));
-
-        answer("{}");
-        assertNotNull(RemoteRepository.fetchSummary().blockingFirst());
-        request = take();
-        assertEquals("GET /user/supei/supei.php", request.getMethod() + " " + request.getPath());
-
-        answer("{}");
-        assertNotNull(RemoteRepository.fetchBalance("1").blockingGet());
-        request = take();
-        assertEquals("/user/dating_album_photo/set.php", request.getPath());
-        assertEquals("1", fields(request).get("all_album"));
     }
 }

@@ -10,7 +10,6 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 
@@ -22,12 +21,10 @@ public class SettingsRepositoryTest extends ServerTestCase {
 
     @Test
     public void settingsAreUpdatedFromDefaultsThenLoadedStoredFirst() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(UserSettings.class));
+        clear(UserSettings.class);
         answer("{}");
         SettingsRepository.updateSettings(null, 4, null).blockingGet();
-        RecordedRequest request = take();
-        assertEquals("/setting/set.php", request.getPath());
-        assertEquals("{callaccept=4}", fields(request).toString());
+        expect("/setting/set.php", "{callaccept=4}");
 
         answer("{\"msgaccept\":2,\"callaccept\":1,\"msgcharge\":3}");
         List<UserSettings> both = SettingsRepository.loadUserStats(true).toList().blockingGet();
@@ -42,7 +39,7 @@ public class SettingsRepositoryTest extends ServerTestCase {
 
     @Test
     public void feeListsAreCachedPerType() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(ListItem.class));
+        clear(ListItem.class);
         answer("[{},{}]");
         assertEquals(2, SettingsRepository.loadListByType(1, false).blockingFirst().size());
         assertEquals("/setting/audiofeerate.php", take().getPath());
@@ -69,8 +66,6 @@ public class SettingsRepositoryTest extends ServerTestCase {
 
         assertEquals("/setting/setaudiofee.php?cid=c1", take().getPath());
         assertEquals("/setting/setvideofee.php?cid=c2", take().getPath());
-        RecordedRequest request = take();
-        assertEquals("/setting/feedback.php", request.getPath());
-        assertEquals("{contact=me@x.com, info=too slow}", fields(request).toString());
+        expect("/setting/feedback.php", "{contact=me@x.com, info=too slow}");
     }
 }

@@ -14,9 +14,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 
@@ -27,7 +25,7 @@ public class SystemRepositoryTest extends ServerTestCase {
 
     @Test
     public void configIsFetchedOnceThenServedFromTheStore() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> realm.b(AppConfig.class));
+        clear(AppConfig.class);
         answer("{\"feature_config\":{\"hide_price_setting\":1}}");
         assertEquals(1, SystemRepository.loadConfig().blockingGet().featureConfig.hidePriceSetting);
         assertEquals(1, SystemRepository.loadConfig().blockingGet().featureConfig.hidePriceSetting);
@@ -47,10 +45,8 @@ public class SystemRepositoryTest extends ServerTestCase {
         SystemRepository.fetchDeviceInfo().blockingGet();
 
         assertEquals("GET /sys/ext/get_new.php HTTP/1.1", take().getRequestLine());
-        RecordedRequest request = take();
-        assertEquals("/sys/init/abc.php", request.getPath());
         String id = DeviceUtils.getDeviceId();
-        assertEquals("{device=" + id + ", sign=device=" + id + "}", fields(request).toString());
+        expect("/sys/init/abc.php", "{device=" + id + ", sign=device=" + id + "}");
     }
 
     @Test

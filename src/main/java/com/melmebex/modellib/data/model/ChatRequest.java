@@ -21,7 +21,6 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
     @e_2
     public String primaryKey;
 
-    // The user this request was fetched for; the stored copy is looked up by it.
     public String userid;
 
     @SerializedName("chat_screen")

@@ -128,7 +128,5 @@ public class CustomMsgConversionTest {
                 + product.appstoreBuyId + " " + product.payModes + " " + product.title + " " + product.titleColor + " "
                 + product.subtitle + " " + product.subtitleColor + " " + product.description + " " + product.price + " "
                 + product.priceText + " " + product.currency);
-        source.subtitle = null;
-        assertEquals("Goldnull", Product.fromProductSource(source).title);
     }
 }

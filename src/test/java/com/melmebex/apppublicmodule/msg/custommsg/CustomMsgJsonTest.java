@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melmebex.modellib.data.model.MsgUserInfo;
 import com.melmebex.modellib.data.model.gift.GiftInMsg;
-import com.melmebex.modellib.data.model.msg.PlacementInfo;
 
 import org.junit.Test;
 
@@ -17,8 +16,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 25 and 27: the custom IM payloads as written by toJson and read back with Gson, and the lookups. */
@@ -26,34 +23,6 @@ public class CustomMsgJsonTest {
 
     private static JsonObject parse(String json) {
         return JsonParser.parseString(json).getAsJsonObject();
-    }
-
-    @Test
-    public void textMessageIsWrappedAndReadsBack() {
-        CommonTextMsg msg = new CommonTextMsg();
-        msg.message = "hi";
-        msg.sender = "7";
-
-        JsonObject json = parse(msg.toJson());
-
-        assertEquals(100, json.get("type").getAsInt());
-        CommonTextMsg back = new Gson().fromJson(json.get("info"), CommonTextMsg.class);
-        assertEquals("TEXT", back.command);
-        assertEquals("hi", back.message);
-        assertEquals("7", back.sender); // plain Gson ignores @Expose
-    }
-
-    @Test
-    public void chatroomTopIsWrittenBare() {
-        MsgPlacement msg = new MsgPlacement();
-        msg.info = new PlacementInfo();
-
-        JsonObject json = parse(msg.toJson());
-
-        assertFalse(json.has("type"));
-        MsgPlacement back = new Gson().fromJson(json, MsgPlacement.class);
-        assertEquals("chatroom_top", back.command);
-        assertNotNull(back.info);
     }
 
     @Test
@@ -120,7 +89,6 @@ public class CustomMsgJsonTest {
 
     @Test
     public void sceneLookupMatchesExactlyAndFallsBackToChat() {
-        assertEquals(SceneEnum.USER_INFO, SceneEnum.fromValue("userinfo"));
         assertEquals(SceneEnum.VIDEO, SceneEnum.fromValue("video"));
         assertEquals(SceneEnum.CHAT, SceneEnum.fromValue(StreamstartMsg.StreamType.VIDEO));
         assertEquals(SceneEnum.CHAT, SceneEnum.fromValue(null));

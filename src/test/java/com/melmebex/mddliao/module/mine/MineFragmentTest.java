@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 
 import com.melmebex.ServerTestCase;
 import com.melmebex.mddliao.MainActivity;
-import com.melmebex.mddliao.Navigator;
 import com.melmebex.mddliao.R;
 import com.melmebex.mddliao.module.mine.beauty.BeautySetActivity;
 import com.melmebex.modellib.data.model.AppConfig;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -48,13 +46,7 @@ public class MineFragmentTest extends ServerTestCase {
 
     @Before
     public void clearStore() {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> {
-            realm.b(UserProfile.class);
-            realm.b(AppConfig.class);
-            realm.b(UserSettings.class);
-            realm.b(EarningsInfo.class);
-            realm.b(BannerResponse.class);
-        });
+        clear(UserProfile.class, AppConfig.class, UserSettings.class, EarningsInfo.class, BannerResponse.class);
     }
 
     private MineFragment start(int gender) {
@@ -159,12 +151,12 @@ public class MineFragmentTest extends ServerTestCase {
         ShadowActivity shadow = shadowOf(activity);
 
         click(R.id.btn_settings);
-        assertEquals(Navigator.ACTION_SETTINGS, shadow.getNextStartedActivity().getAction());
+        assertEquals("com.melmebex.mddliao.action.SETTINGS", shadow.getNextStartedActivity().getAction());
 
         click(R.id.tv_edit_profile);
         Intent profile = shadow.getNextStartedActivity();
-        assertEquals(Navigator.ACTION_PROFILE, profile.getAction());
-        assertEquals("42", profile.getStringExtra(Navigator.EXTRA_USER_ID));
+        assertEquals("com.melmebex.mddliao.action.PROFILE", profile.getAction());
+        assertEquals("42", profile.getStringExtra("userid"));
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(R.id.btn_beautyset);

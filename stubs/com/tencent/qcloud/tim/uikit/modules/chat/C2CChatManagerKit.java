@@ -14,9 +14,6 @@ public class C2CChatManagerKit {
     private ChatInfo currentChatInfo;
     private final List<MessageInfo> sentMessages = new ArrayList<>();
 
-    public C2CChatManagerKit() {
-    }
-
     public void setCurrentChatInfo(ChatInfo chatInfo) {
         this.currentChatInfo = chatInfo;
     }
@@ -26,13 +23,10 @@ public class C2CChatManagerKit {
     }
 
     /**
-     * Keeps the message as sent to the current chat; callBack (may be null) gets onSuccess with it.
+     * Keeps the message as sent to the current chat.
      */
     public void sendMessage(MessageInfo message, boolean retry, IUIKitCallBack callBack) {
         sentMessages.add(message);
-        if (callBack != null) {
-            callBack.onSuccess(message);
-        }
     }
 
     public List<MessageInfo> getSentMessages() {
