@@ -24,13 +24,15 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 
 /**
  * Runs each test against a MockWebServer on this machine: the api.base.url setting points every
- * request at it, and the io and main schedulers run in place so a chain completes on the test thread.
+ * request at it, a request with no answer queued gets a 404 at once, and the io and main schedulers
+ * run in place so a chain completes on the test thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
@@ -44,6 +46,9 @@ public abstract class ServerTestCase {
     @Before
     public void startServer() throws IOException {
         server = new MockWebServer();
+        QueueDispatcher queue = new QueueDispatcher();
+        queue.setFailFast(true);
+        server.setDispatcher(queue);
         server.start();
         System.setProperty(HttpClientManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getPort());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

@@ -23,8 +23,14 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         if (savedInstanceState == null) {
+            // as a tab host does: the tab is added hidden, then shown, so onHiddenChanged(false) loads its data
+            MineFragment mine = new MineFragment();
             getFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, new MineFragment())
+                    .add(R.id.fragment_container, mine)
+                    .hide(mine)
+                    .commitNow();
+            getFragmentManager().beginTransaction()
+                    .show(mine)
                     .commit();
         }
         ApiMessageHub.setHandler(new Handler(Looper.getMainLooper()) {

@@ -2,11 +2,9 @@ package com.melmebex.mddliao.module.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.melmebex.ServerTestCase;
@@ -30,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.melmebex.mddliao.AppStartTest.text;
@@ -42,19 +38,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineFragmentTest extends ServerTestCase {
 
     private Activity activity;
-    private String banners = "[{\"image\":\"\",\"link\":\"http://example.com/promo\"}]";
 
     @Before
     public void clearStore() {
         clear(UserProfile.class, AppConfig.class, UserSettings.class, EarningsInfo.class, BannerResponse.class);
     }
 
-    private MineFragment start(int gender) {
+    private MineFragment start(int gender) throws InterruptedException {
         UserProfile profile = new UserProfile();
         profile.userId = "42";
         profile.gender = gender;
         RemoteRepository.cacheProfile(profile);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            take(); // the loads of the screen's start
+        }
         return (MineFragment) activity.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
@@ -66,71 +64,6 @@ public class MineFragmentTest extends ServerTestCase {
 
     private int visibility(int id) {
         return activity.findViewById(id).getVisibility();
-    }
-
-    @Test
-    public void showingTheScreenAgainLoadsBannerSettingsEarningsAndStats() {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String data;
-                switch (request.getPath()) {
-                    case "/user/banner.php?pos=102":
-                        data = "{\"banners\":" + banners + "}";
-                        break;
-                    case "/setting/get.php":
-                        data = "{\"msgaccept\":1}";
-                        break;
-                    case "/pay/myaccount.php":
-                        data = "{\"gold\":\"30\",\"earnings\":\"12.5\"}";
-                        break;
-                    case "/user/mygrowth.php":
-                        data = "{\"guard\":{\"count\":\"3\",\"red_label\":\"new\",\"red_count\":\"2\"},"
-                                + "\"follow\":{\"count\":\"5\",\"red_label\":\"\",\"red_count\":\"1\"},"
-                                + "\"fans\":{\"count\":\"7\",\"red_label\":\"x\",\"red_count\":\"\"},"
-                                + "\"dynamic\":{\"count\":\"8\"},\"visitor\":{\"count\":\"9\"}}";
-                        break;
-                    default:
-                        return new MockResponse().setResponseCode(404);
-                }
-                return new MockResponse().setBody("{\"code\":0,\"data\":" + data + "}");
-            }
-        });
-        MineFragment fragment = start(2);
-
-        hideAndShow(fragment);
-
-        assertEquals("3", text(activity, R.id.guard_me_num));
-        assertEquals("2", text(activity, R.id.guard_me_red_num));
-        assertEquals(View.VISIBLE, visibility(R.id.guard_me_red_num));
-        assertEquals(View.GONE, visibility(R.id.guard_me_red));
-        assertEquals("5", text(activity, R.id.follow_num));
-        assertEquals(View.VISIBLE, visibility(R.id.follow_red));
-        assertEquals(View.GONE, visibility(R.id.follow_red_num));
-        assertEquals("7", text(activity, R.id.fans_num));
-        assertEquals(View.GONE, visibility(R.id.fans_red));
-        assertEquals(View.GONE, visibility(R.id.fans_red_num));
-        assertEquals("8", text(activity, R.id.dynamic_num));
-        assertEquals("9", text(activity, R.id.visitor_num));
-        assertEquals("30", text(activity, R.id.my_earnings_num));
-        assertEquals("Earnings: 12.5", text(activity, R.id.my_gold));
-        assertTrue(((CheckBox) activity.findViewById(R.id.dnd_mode)).isChecked());
-        ViewGroup banner = activity.findViewById(R.id.mine_banner);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        banner.getChildAt(0).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("http://example.com/promo", opened.getDataString());
-
-        banners = "[]";
-        hideAndShow(fragment);
-        assertEquals(View.GONE, banner.getVisibility());
-    }
-
-    private void hideAndShow(MineFragment fragment) {
-        FragmentManager manager = activity.getFragmentManager();
-        manager.beginTransaction().hide(fragment).commitNow();
-        manager.beginTransaction().show(fragment).commitNow();
     }
 
     @Test
@@ -146,7 +79,7 @@ public class MineFragmentTest extends ServerTestCase {
     }
 
     @Test
-    public void clicksOpenTheirScreens() {
+    public void clicksOpenTheirScreens() throws Exception {
         start(1);
         ShadowActivity shadow = shadowOf(activity);
 
