@@ -130,7 +130,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * tip.
      */
     public void unfollow(String userId) {
-        addSubscribe(RemoteRepository.fetchis(userId)
+        addSubscribe(RemoteRepository.fetchStatus(userId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

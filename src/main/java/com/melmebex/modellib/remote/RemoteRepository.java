@@ -23,6 +23,7 @@ import com.melmebex.modellib.data.model.UserRecord;
 import com.melmebex.modellib.data.model.UserStats;
 import com.melmebex.modellib.data.model.UserUpdateResp;
 import com.melmebex.modellib.data.model.VipRecharge;
+import com.melmebex.modellib.data.model.gift.AccostResult;
 import com.melmebex.modellib.data.model.gift.GiftWall;
 import com.melmebex.modellib.data.model.msg.RandomBoxCheckInfo;
 import com.melmebex.modellib.local.manager.AppConfigManager;
@@ -520,9 +521,17 @@ public class RemoteRepository {
                 .compose(ResponseTransformer.forType(ProfileInfo.class));
     }
 
-    public static Single<ActionResult> fetchis(String position) {
+    public static Single<AccostResult> fetchis(String position) {
+        long timestamp = System.currentTimeMillis() / 1000L;
+        String sign = DeviceUtils.sign("userid", position, "timestamp", timestamp);
         return ApiGenerator.create(UserService.class)
-                .unfollow(position)
+                .accost(position, timestamp, sign)
+                .compose(ResponseTransformer.forType(AccostResult.class));
+    }
+
+    public static Single<ActionResult> fetchStatus(String userId) {
+        return ApiGenerator.create(UserService.class)
+                .unfollow(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 

@@ -168,4 +168,11 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         assertEquals(1, RemoteRepository.fetchInfo("spam", "ads", "3").blockingFirst().size());
         expect("/user/report.php", "{tag=spam, content=ads, type=1, userid=3}");
     }
+
+    @Test
+    public void accostSignsTheUserIdAndTimestamp() throws Exception {
+        answer("{}");
+        RemoteRepository.fetchis("7").test().assertComplete();
+        assertEquals("7", signed("/user/accost.php", "userid", "timestamp").get("userid"));
+    }
 }
