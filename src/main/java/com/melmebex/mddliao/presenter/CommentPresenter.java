@@ -53,7 +53,7 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
 
                     @Override
                     public void onError(String message) {
-
+                        mView.onTipMsg(message);
                     }
                 }));
     }

@@ -87,7 +87,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
 
                     @Override
                     public void onError(String message) {
-
+                        mView.onTipMsg(message);
                     }
                 }));
     }

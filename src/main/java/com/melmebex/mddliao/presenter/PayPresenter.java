@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.melmebex.mddliao.view.VerifyView;
 import com.melmebex.modellib.data.model.PrePayResult;
+import com.melmebex.modellib.net.ApiErrorParser;
 import com.melmebex.modellib.net.HttpClientManager;
 import com.melmebex.modellib.net.response.ApiSingleObserver;
 import com.melmebex.modellib.remote.EarningsRepository;
@@ -15,12 +16,14 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.IOException;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Payment presenter. Network failures go only to CrashReport and never reach the view.
+ * Payment presenter. A failed first request is reported to CrashReport and shown to the view as a
+ * tip on the main thread.
  */
 public class PayPresenter extends BasePresenter<VerifyView> {
     public void requestWxApi(final String url, final String sign, final String jsonMap) {
@@ -28,8 +31,14 @@ public class PayPresenter extends BasePresenter<VerifyView> {
                 .getInstance()
                 .request(url, sign, new Callback() {
                     @Override
-                    public void onFailure(Call call, IOException e) {
+                    public void onFailure(Call call, final IOException e) {
                         CrashReport.postCatchedException(new Throwable(String.format("PrePayPresenter.requestWxApi.onFailure:%s", e.getMessage())));
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.onTipMsg(ApiErrorParser.parse(e));
+                            }
+                        });
                     }
 
                     @Override

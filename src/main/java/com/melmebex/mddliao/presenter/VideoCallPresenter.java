@@ -190,7 +190,8 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
 
             @Override
             public void onError(String message) {
-
+                super.onError(message);
+                mView.onRequestFailed();
             }
         }));
     }

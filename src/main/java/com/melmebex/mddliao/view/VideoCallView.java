@@ -27,7 +27,7 @@ public interface VideoCallView extends BaseView {
     void onLoadFailed();
 
     /**
-     * Called when either the room status request or the call detail request fails.
+     * Called when the room status, join or call detail request fails.
      */
     void onRequestFailed();
 

@@ -21,12 +21,12 @@ public class ApiEndpoints {
      */
     public static final String serverIp = "203.0.113.10";
 
-    public static final String serverBkdmUrl = "http://" + serverIp + "/bkdm.php";
+    public static final String serverBkdmUrl = "https://" + serverIp + "/bkdm.php";
     /**
      * Same rule as serverBkdmUrl: fixed at compile time and copied into callers, differing only in
      * the /sys/ path segment.
      */
-    public static final String sysBkdmUrl = "http://" + serverIp + "/sys/bkdm.php";
+    public static final String sysBkdmUrl = "https://" + serverIp + "/sys/bkdm.php";
 
     /**
      * Returns the last value passed to setEnabled, or false if it was never called.
@@ -94,7 +94,7 @@ public class ApiEndpoints {
     public static final String medalsUrl = "https://" + domain + "/user/medals.php";
     public static final String taskCenterUrl = "https://" + domain + "/user/task_center.php";
     public static final String caifuDescUrl = "https://" + domain + "/user/caifu_desc.php";
-    public static final String vipMembershipUrl = "https://" + domain + "/pay/huiyuan.php?level= ";
+    public static final String vipMembershipUrl = "https://" + domain + "/pay/huiyuan.php?level=";
     public static final String myAccountUrl = "https://" + domain + "/pay/myaccount.php";
     public static final String historyUrl = "https://" + domain + "/pay/history.php";
     public static final String pointsHistoryUrl = "https://" + domain + "/pay/history.php?type=jifen ";

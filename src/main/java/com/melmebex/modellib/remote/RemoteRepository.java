@@ -370,7 +370,7 @@ public class RemoteRepository {
     }
 
     public static Flowable<InviteResult> fetchInviteRoom(String supeiId, String cmd, String anchorUid) {
-        String sign = DeviceUtils.sign("roomid", supeiId, "cmd", "video_joinroom_invite", "supei_id", anchorUid);
+        String sign = DeviceUtils.sign("roomid", supeiId, "cmd", cmd, "supei_id", anchorUid);
 
         return ApiGenerator.create(UserService.class)
                 .startSupei(anchorUid, supeiId, cmd, sign)
@@ -729,7 +729,6 @@ public class RemoteRepository {
                             profile.setNickname(userName);
                             profile.setSignature(signature);
                             profile.setGender(gender);
-                            profile.setRegion(iconUrl);
                             profile.setAvatar(iconUrl);
                             cacheProfileWithExtra(profile, resp.config);
                         } else {

@@ -76,15 +76,15 @@ public class SystemRepository {
     }
 
     /**
-     * Deletes any existing file at path before writing. Exceptions are caught and printed, and
-     * nothing is reported to the caller.
+     * Deletes any existing file at path before writing. Exceptions are printed and thrown on to
+     * the caller; both streams are closed either way.
      */
-    private static void writeStreamToFile(InputStream inputStream, String path) {
+    private static void writeStreamToFile(InputStream inputStream, String path) throws IOException {
         File file = new File(path);
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
             // Copies in chunks of at most 2048 bytes. read returns -1 at the end of the stream.
@@ -94,11 +94,12 @@ public class SystemRepository {
                 outputStream.write(buffer, 0, length);
             }
             outputStream.flush();
-            inputStream.close();
-            outputStream.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            inputStream.close();
+            if (outputStream != null) outputStream.close();
         }
     }
 
@@ -143,12 +144,14 @@ public class SystemRepository {
                 FileOutputStream fos = null;
                 try {
 
-                    // A missing body is reported as onError. The finally block still runs on this
-                    // early return, with nothing to close.
-                    if (response.body()==null) {
+                    // An error status or a missing body is reported as onError, and the file is
+                    // left as it was. An error body is closed here; the finally block still runs
+                    // on this early return, with nothing to close.
+                    if (!response.isSuccessful() || response.body()==null) {
                         if (callback !=null) {
                             callback.onError();
                         }
+                        if (response.body() != null) response.body().close();
                         return;
                     }
                     is = response.body().byteStream();
@@ -182,8 +185,8 @@ public class SystemRepository {
     }
 
     /**
-     * The response status code is never checked, so any response that has a body ends in
-     * onSuccess.
+     * onSuccess follows a successful response whose body was written to the file; anything else
+     * ends in onError.
      */
     public interface DownloadCallback {
         void onSuccess();

@@ -89,7 +89,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
     }
 
     @Test
-    public void errorsReachTheirCallbacksAndDeletesStaySilent() {
+    public void errorsReachTheirCallbacks() {
         Runnable[] failing = {() -> list.loadDynamicList(0), () -> list.loadDynamic("b", 1),
                 () -> detail.loadDynamicDetail("b", 1), () -> detail.loadCommentList("t", 1),
                 () -> detail.deleteComment("b", 1), () -> detail.likeComment("b"),
@@ -99,7 +99,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
             answerCode(1, "no", "null");
             call.run();
         }
-        assertEquals("[showError(no), onTipMsg(no), onTipMsg(no), showError(no), onTipMsg(no), showLoadError(no), "
-                + "onTipMsg(no), onTipMsg(no)]", calls.toString());
+        assertEquals("[showError(no), onTipMsg(no), onTipMsg(no), showError(no), onTipMsg(no), onTipMsg(no), "
+                + "showLoadError(no), onTipMsg(no), onTipMsg(no), onTipMsg(no)]", calls.toString());
     }
 }

@@ -2,6 +2,7 @@ package com.melmebex.mddliao.presenter;
 
 import com.melmebex.ServerTestCase;
 import com.melmebex.mddliao.view.VerifyView;
+import com.melmebex.modellib.net.ApiErrorParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +68,15 @@ public class PayPresenterTest extends ServerTestCase {
 
         assertTrue(called.await(5, TimeUnit.SECONDS));
         assertEquals("bad sign", shown.get("onTipMsg"));
+    }
+
+    @Test
+    public void failedWxRequestGoesToTheTip() throws Exception {
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        presenter.requestWxApi("https://wx.example/pay", "s1", "{}");
+
+        assertTrue(called.await(5, TimeUnit.SECONDS));
+        assertEquals(ApiErrorParser.NETWORK_ERROR, shown.get("onTipMsg"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.melmebex.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.melmebex.mddliao.view.VideoCallView;
 import com.melmebex.modellib.data.model.AppConfig;
 import com.melmebex.modellib.data.model.JoinInfo;
+import com.melmebex.modellib.remote.RemoteRepository;
 import com.melmebex.modellib.util.DeviceUtils;
 
 import org.junit.Test;
@@ -27,6 +28,11 @@ public class VideoCallPresenterTest extends ServerTestCase {
         assertEquals("[showResult(InviteResult)]", calls.toString());
         expect("/user/supei/start_supei.php", "{supei_id=7, roomid=ch1, cmd=video_joinroom_invite, sign="
                 + DeviceUtils.sign("roomid", "ch1", "cmd", "video_joinroom_invite", "supei_id", "7") + "}");
+
+        answer("{}");
+        RemoteRepository.fetchInviteRoom("ch2", "video_joinroom_cancel", "8").blockingFirst();
+        assertEquals(DeviceUtils.sign("roomid", "ch2", "cmd", "video_joinroom_cancel", "supei_id", "8"),
+                fields(take()).get("sign"));
     }
 
     @Test
@@ -101,7 +107,7 @@ public class VideoCallPresenterTest extends ServerTestCase {
     }
 
     @Test
-    public void joinRoomOpensASignedSession() throws Exception {
+    public void joinRoomOpensASignedSessionOrTellsTheFailure() throws Exception {
         answer("{\"roomid\":\"room9\"}");
         presenter.joinRoom("a1", "b2", "ch1", "video");
 
@@ -109,6 +115,10 @@ public class VideoCallPresenterTest extends ServerTestCase {
         expect("/video/session.php", "{caller_userid=a1, called_userid=b2, channelid=ch1, streamtype=video, sign="
                 + DeviceUtils.sign("caller_userid", "a1", "called_userid", "b2", "channelid", "ch1", "streamtype", "video")
                 + "}");
+
+        answerCode(1, "busy", "null");
+        presenter.joinRoom("a1", "b2", "ch1", "video");
+        assertEquals("[showJoinInfo(JoinInfo), onRequestFailed()]", calls.toString());
     }
 
     @Test

@@ -128,11 +128,14 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         assertEquals(1, AppConfigManager.getInstance().getConfig().getFeatureConfig().getHidePriceSetting());
 
         clear(AppConfig.class);
-        RemoteRepository.cacheProfile(new UserProfile());
+        UserProfile profile = new UserProfile();
+        profile.region = "Paris";
+        RemoteRepository.cacheProfile(profile);
         RemoteRepository.updateUserInfo("Bob", "Yo", 2, "http://a/3.png", null, null).blockingGet();
         UserProfile cached = RemoteRepository.getCachedProfile();
         assertEquals("Bob", cached.getNickname());
         assertEquals("http://a/3.png", cached.getAvatarUrl());
+        assertEquals("Paris", cached.region);
         assertEquals(2, cached.getGender());
         assertNotNull(AppConfigManager.getInstance().getConfig());
     }

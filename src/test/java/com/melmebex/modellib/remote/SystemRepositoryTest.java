@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -50,7 +51,7 @@ public class SystemRepositoryTest extends ServerTestCase {
     }
 
     @Test
-    public void downloadsWriteTheBodyOverTheFile() throws Exception {
+    public void downloadsWriteTheBodyOverTheFileOrReportTheFailure() throws Exception {
         File file = folder.newFile();
         Files.write(file.toPath(), "old file content".getBytes());
         server.enqueue(new MockResponse().setBody("new"));
@@ -62,6 +63,13 @@ public class SystemRepositoryTest extends ServerTestCase {
         assertEquals("ok", downloadAsync(server.url("/b.apk").toString(), file));
         assertEquals("async", new String(Files.readAllBytes(file.toPath())));
         assertEquals("error", downloadAsync("http://127.0.0.1:1/c.apk", file));
+
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
+        assertEquals("error", downloadAsync(server.url("/d.apk").toString(), file));
+        assertEquals("async", new String(Files.readAllBytes(file.toPath())));
+        server.enqueue(new MockResponse().setBody("lost"));
+        SystemRepository.downloadFile("https://cdn.example/e.apk", folder.getRoot() + "/no/dir/e.apk")
+                .test().assertError(FileNotFoundException.class);
     }
 
     private static String downloadAsync(String url, File to) throws InterruptedException {

@@ -142,6 +142,7 @@ public class MineFragment extends BaseFragment {
     private static PrivacyHelper sPrivacyHelper;
 
     private UserProfile currentUser;
+    private boolean hidePriceSetting;
 
     @BindView(R.id.btn_video_verify)
     TextView btnVideoVerify;  
@@ -174,7 +175,7 @@ public class MineFragment extends BaseFragment {
     public void init() {
         AppConfig config = AppConfigManager.getInstance().getConfig();
         // the config flag 1 hides the price setting entry
-        boolean hidePriceSetting = config != null && config.getFeatureConfig() != null
+        hidePriceSetting = config != null && config.getFeatureConfig() != null
                 && config.getFeatureConfig().getHidePriceSetting() == 1;
         btnPriceSetting.setVisibility(hidePriceSetting ? View.GONE : View.VISIBLE);
         bindUserInfo();
@@ -248,6 +249,9 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onNext(EarningsInfo earningsInfo) {
                 super.onNext(earningsInfo);
+                if (currentUser == null) {
+                    return;
+                }
                 if (earningsInfo != null) {
                     my_earnings_num.setText((currentUser.getGender() == 2 ? (earningsInfo.getGoldAmount() + "") : (earningsInfo.getEarningsAmount() + "")));
                     my_gold.setText((currentUser.getGender() == 2 ? ("" + getString(R.string.my_earnings_num, earningsInfo.getEarningsAmount())) : (getString(R.string.my_gold_num, earningsInfo.getGoldAmount()) + "")));
@@ -280,7 +284,7 @@ public class MineFragment extends BaseFragment {
             tv_my_bill.setText("");
 
             videoVerifyLayout.setVisibility(View.VISIBLE);
-            btnPriceSetting.setVisibility(View.VISIBLE);
+            btnPriceSetting.setVisibility(hidePriceSetting ? View.GONE : View.VISIBLE);
             btn_price_setting_space.setVisibility(View.VISIBLE);
             dndmode.setVisibility(View.VISIBLE);
             view_sp.setVisibility(View.VISIBLE);
@@ -360,6 +364,7 @@ public class MineFragment extends BaseFragment {
                 Navigator.openSettings(Objects.requireNonNull(getActivity()));
                 break;
             case R.id.btn_my_earnings:
+                if (currentUser == null) return;
                 if (currentUser.getGender() == 2) {
                     Navigator.openCharge(getActivity());
                 } else {
@@ -395,6 +400,7 @@ public class MineFragment extends BaseFragment {
                 setDndMode(settings.getDndMode() != 1 ? 1 : 2);
                 break;
             case R.id.charge_rll:
+                if (currentUser == null) return;
                 if (currentUser.getGender() == 2) {
                     Navigator.openWeb(getActivity(),
                             "",
@@ -419,6 +425,7 @@ public class MineFragment extends BaseFragment {
 
             case R.id.btn_my_bill:
                 // 我的账单
+                if (currentUser == null) return;
                 if (currentUser.getGender() == 2) {//女用户
                     Navigator.openWeb(getActivity(), "",
                             "", false);
@@ -497,6 +504,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onApiError(String message) {
+                        dnd_mode.setChecked(settings.getDndMode() == 1);
                         ToastUtils.showToast(R.string.set_failed);
                         loadingDialog.dismiss();
                     }

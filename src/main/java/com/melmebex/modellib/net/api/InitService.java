@@ -40,7 +40,7 @@ public interface InitService {
      * 获取服务器配置
      * @return 服务器配置
      */
-    @GET("http://203.0.113.10/bkdm.php")
+    @GET("https://203.0.113.10/bkdm.php")
     Single<ApiResponse<ServerConfig>> fetchServerConfig();
 
     /**

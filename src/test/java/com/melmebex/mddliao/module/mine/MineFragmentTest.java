@@ -28,10 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.melmebex.mddliao.AppStartTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,14 +70,29 @@ public class MineFragmentTest extends ServerTestCase {
     }
 
     @Test
-    public void withNoCachedProfileTheConfigFlagHidesThePriceSetting() {
+    public void theConfigFlagHidesThePriceSettingAndNoProfileLeavesTheUserEntriesInert() throws Exception {
         AppConfig config = new AppConfig();
         config.featureConfig = new FeatureConfig();
         config.featureConfig.hidePriceSetting = 1;
         AppConfigManager.getInstance().saveConfig(config);
+        RxJavaPlugins.setErrorHandler(e -> calls.add("uncaught " + e));
+        answerCode(1, "no", "null"); // banner
+        answerCode(1, "no", "null"); // settings
+        answer("{\"gold\":\"30\",\"earnings\":\"12.5\"}");
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
+        assertEquals(View.GONE, visibility(R.id.btn_price_setting));
+        click(R.id.btn_my_earnings);
+        click(R.id.charge_rll);
+        click(R.id.btn_my_bill);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(calls.isEmpty());
+
+        UserProfile woman = new UserProfile();
+        woman.gender = 2;
+        RemoteRepository.cacheProfile(woman);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, visibility(R.id.btn_price_setting));
     }
 
@@ -117,5 +135,6 @@ public class MineFragmentTest extends ServerTestCase {
         assertEquals("/setting/set.php", request.getPath());
         assertEquals("2", fields(request).get("msgaccept"));
         assertEquals("Setting failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(box.isChecked());
     }
 }
