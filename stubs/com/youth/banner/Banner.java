@@ -1,5 +1,4 @@
-// Stand-in for the youth Banner library com.youth.banner (not available here; obfuscated names as the app
-// calls them): a view that shows each item through the ImageLoader in its own ImageView, flips through them,
+// Stand-in for the youth Banner library com.youth.banner (not available here): a view that shows each item through the ImageLoader in its own ImageView, flips through them,
 // and reports a click with the 1-based position of the clicked item.
 package com.youth.banner;
 
@@ -10,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import com.youth.banner.f.a_2;
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -22,37 +21,37 @@ public class Banner extends ViewFlipper {
 
     private final List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private a_2 listener;
+    private OnBannerClickListener listener;
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Indicator gravity (ignored: the stand-in draws no indicator). */
-    public Banner c(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         return this;
     }
 
     /** Banner style (ignored: the stand-in draws no indicator). */
-    public Banner a(int style) {
+    public Banner setBannerStyle(int style) {
         return this;
     }
 
     /** The items to show. */
-    public Banner b(List<?> list) {
+    public Banner setImages(List<?> list) {
         images.clear();
         images.addAll(list);
         return this;
     }
 
     /** The loader that puts each item into its ImageView. */
-    public Banner a(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.imageLoader = loader;
         return this;
     }
 
     /** Builds one ImageView per item through the loader and starts flipping when there are several. */
-    public Banner b() {
+    public Banner start() {
         stopFlipping();
         removeAllViews();
         for (int i = 0; i < images.size(); i++) {
@@ -65,11 +64,11 @@ public class Banner extends ViewFlipper {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(position);
+                        listener.OnBannerClick(position);
                     }
                 }
             });
-            imageLoader.a(getContext(), images.get(i), imageView);
+            imageLoader.displayImage(getContext(), images.get(i), imageView);
             addView(imageView);
         }
         if (images.size() > 1) {
@@ -79,7 +78,7 @@ public class Banner extends ViewFlipper {
         return this;
     }
 
-    public void setOnBannerClickListener(a_2 listener) {
+    public void setOnBannerClickListener(OnBannerClickListener listener) {
         this.listener = listener;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the youth Banner library com.youth.banner (not available here; obfuscated names as the app
-// calls them): shows one banner item in an ImageView.
+// Stand-in for the youth Banner library com.youth.banner (not available here): shows one banner item in an
+// ImageView.
 package com.youth.banner.loader;
 
 import android.content.Context;
@@ -7,5 +7,5 @@ import android.widget.ImageView;
 
 public abstract class ImageLoader {
 
-    public abstract void a(Context context, Object path, ImageView imageView);
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
 }

@@ -46,7 +46,7 @@ import com.pingan.baselibs.utils.ImageUtils;
 import com.pingan.baselibs.utils.ToastUtils;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.youth.banner.Banner;
-import com.youth.banner.f.a_2;
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -548,15 +548,15 @@ public class MineFragment extends BaseFragment {
                             banner.setVisibility(View.GONE);
                         } else {
                             banner.setVisibility(View.VISIBLE);
-                            banner.c(6).a(1).b(bannerResponses.getBanners()).a(new ImageLoader() {
+                            banner.setIndicatorGravity(6).setBannerStyle(1).setImages(bannerResponses.getBanners()).setImageLoader(new ImageLoader() {
                                 @Override
-                                public void a(Context context, Object path, ImageView imageView) {
+                                public void displayImage(Context context, Object path, ImageView imageView) {
                                     BannerItem item = (BannerItem) path;
                                     GlideHelper.getInstance().load(item.getImageUrl(), imageView, 5);
                                 }
-                            }).b().setOnBannerClickListener(new a_2() {
+                            }).start().setOnBannerClickListener(new OnBannerClickListener() {
                                 @Override
-                                public void a(int position) {
+                                public void OnBannerClick(int position) {
                                     // the click position starts at 1
                                     position = position - 1;
                                     if (position < bannerResponses.getBanners().size() && position >= 0) {
