@@ -8,10 +8,10 @@ import io.realm.internal.RealmObjectProxy;
 import java.io.Serializable;
 
 /**
- * Realm model that Gson also fills. The overrides below implement io.realm.l, one getter and one
+ * Realm model that Gson also fills. The overrides below implement ButtonInfoRealmProxyInterface, one getter and one
  * setter per field.
  */
-public class ButtonInfo extends RealmObject implements Serializable , io.realm.l {
+public class ButtonInfo extends RealmObject implements Serializable , io.realm.ButtonInfoRealmProxyInterface {
     @SerializedName("background_color")
     public String backgroundColor;
     @SerializedName("clickclose")
@@ -40,62 +40,62 @@ public class ButtonInfo extends RealmObject implements Serializable , io.realm.l
      * them rather than the public fields.
      */
     @Override
-    public String e3() {
+    public String realmGet$backgroundColor() {
         return backgroundColor;
     }
 
     @Override
-    public void w1(String backgroundColor) {
+    public void realmSet$backgroundColor(String backgroundColor) {
         this.backgroundColor = backgroundColor;
     }
 
     @Override
-    public String U3() {
+    public String realmGet$clickClose() {
         return clickClose;
     }
 
     @Override
-    public void l2(String clickClose) {
+    public void realmSet$clickClose(String clickClose) {
         this.clickClose = clickClose;
     }
 
     @Override
-    public int Z0() {
+    public int realmGet$delay() {
         return delay;
     }
 
     @Override
-    public void P(int delay) {
+    public void realmSet$delay(int delay) {
         this.delay = delay;
     }
 
     @Override
-    public String B() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void x(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
     @Override
-    public String s1() {
+    public String realmGet$textColor() {
         return textColor;
     }
 
     @Override
-    public void c2(String textColor) {
+    public void realmSet$textColor(String textColor) {
         this.textColor = textColor;
     }
 
     @Override
-    public String t() {
+    public String realmGet$text() {
         return text;
     }
 
     @Override
-    public void t(String text) {
+    public void realmSet$text(String text) {
         this.text = text;
     }
 }

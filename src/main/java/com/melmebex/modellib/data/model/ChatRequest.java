@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Realm-stored chat settings, also parsed by Gson. Only sendMsg, guardian and chatCell are removed
  * by cascadeDelete.
  */
-public class ChatRequest extends RealmObject implements ChatModel, Serializable, io.realm.m {
+public class ChatRequest extends RealmObject implements ChatModel, Serializable, io.realm.ChatRequestRealmProxyInterface {
     @Expose
     @e_2
     public String primaryKey;
@@ -91,42 +91,35 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
         }
     }
 
-    /**
-     * Several setters share the name a(...) and differ only by parameter type. Each getter/setter
-     * pair is matched by the field it touches, not by its name.
-     */
-    @Override public int v0() {
+    @Override public int realmGet$videoVerified() {
         return videoVerified;
     }
 
-    @Override public void p(int videoVerified) {
+    @Override public void realmSet$videoVerified(int videoVerified) {
         this.videoVerified = videoVerified;
     }
 
-    @Override public ChatRequest_SendMsg P0() {
+    @Override public ChatRequest_SendMsg realmGet$sendMsg() {
         return sendMsg;
     }
 
-    @Override public void a(ChatRequest_SendMsg sendMsg) {
+    @Override public void realmSet$sendMsg(ChatRequest_SendMsg sendMsg) {
         this.sendMsg = sendMsg;
     }
 
-    @Override public String o3() {
+    @Override public String realmGet$chatTipsStyle() {
         return chatTipsStyle;
     }
 
-    @Override public void O0(String chatTipsStyle) {
+    @Override public void realmSet$chatTipsStyle(String chatTipsStyle) {
         this.chatTipsStyle = chatTipsStyle;
     }
 
-    /**
-     * a() and a(String) read and write primaryKey.
-     */
-    @Override public String a() {
+    @Override public String realmGet$primaryKey() {
         return primaryKey;
     }
 
-    @Override public void a(String primaryKey) {
+    @Override public void realmSet$primaryKey(String primaryKey) {
         this.primaryKey = primaryKey;
     }
 
@@ -134,118 +127,118 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
         this.userid = userid;
     }
 
-    @Override public void q0(String chatScreen) {
+    @Override public void realmSet$chatScreen(String chatScreen) {
         this.chatScreen = chatScreen;
     }
 
-    @Override public String l3() {
+    @Override public String realmGet$chatScreen() {
         return chatScreen;
     }
 
-    @Override public String y2() {
+    @Override public String realmGet$chatPlaceholder() {
         return chatPlaceholder;
     }
 
-    @Override public void V1(String chatPlaceholder) {
+    @Override public void realmSet$chatPlaceholder(String chatPlaceholder) {
         this.chatPlaceholder = chatPlaceholder;
     }
 
-    @Override public String Y3() {
+    @Override public String realmGet$chatTips() {
         return chatTips;
     }
 
-    @Override public void S0(String chatTips) {
+    @Override public void realmSet$chatTips(String chatTips) {
         this.chatTips = chatTips;
     }
 
-    @Override public String Q3() {
+    @Override public String realmGet$chatTop() {
         return chatTop;
     }
 
-    @Override public void Y0(String chatTop) {
+    @Override public void realmSet$chatTop(String chatTop) {
         this.chatTop = chatTop;
     }
 
-    @Override public ChatRequest_Guardian K0() {
+    @Override public ChatRequest_Guardian realmGet$guardian() {
         return guardian;
     }
 
-    @Override public void a(ChatRequest_Guardian guardian) {
+    @Override public void realmSet$guardian(ChatRequest_Guardian guardian) {
         this.guardian = guardian;
     }
 
-    @Override public MsgBody v4() {
+    @Override public MsgBody realmGet$body() {
         return body;
     }
 
-    @Override public void a(MsgBody body) {
+    @Override public void realmSet$body(MsgBody body) {
         this.body = body;
     }
 
-    @Override public ChatRequest_Chatcell N3() {
+    @Override public ChatRequest_Chatcell realmGet$chatCell() {
         return chatCell;
     }
 
-    @Override public void a(ChatRequest_Chatcell chatCell) {
+    @Override public void realmSet$chatCell(ChatRequest_Chatcell chatCell) {
         this.chatCell = chatCell;
     }
 
-    @Override public String G3() {
+    @Override public String realmGet$redpackGoldnumPlaceholder() {
         return redpackGoldnumPlaceholder;
     }
 
-    @Override public void W1(String redpackGoldnumPlaceholder) {
+    @Override public void realmSet$redpackGoldnumPlaceholder(String redpackGoldnumPlaceholder) {
         this.redpackGoldnumPlaceholder = redpackGoldnumPlaceholder;
     }
 
-    @Override public String R2() {
+    @Override public String realmGet$redpackNumDefaultDescribe() {
         return redpackNumDefaultDescribe;
     }
 
-    @Override public void b1(String redpackNumDefaultDescribe) {
+    @Override public void realmSet$redpackNumDefaultDescribe(String redpackNumDefaultDescribe) {
         this.redpackNumDefaultDescribe = redpackNumDefaultDescribe;
     }
 
-    @Override public String e1() {
+    @Override public String realmGet$redpackNumDouble() {
         return redpackNumDouble;
     }
 
-    @Override public void p2(String redpackNumDouble) {
+    @Override public void realmSet$redpackNumDouble(String redpackNumDouble) {
         this.redpackNumDouble = redpackNumDouble;
     }
 
-    @Override public String K1() {
+    @Override public String realmGet$redpackNumDescribe() {
         return redpackNumDescribe;
     }
 
-    @Override public void u0(String redpackNumDescribe) {
+    @Override public void realmSet$redpackNumDescribe(String redpackNumDescribe) {
         this.redpackNumDescribe = redpackNumDescribe;
     }
 
-    @Override public String v1() {
+    @Override public String realmGet$redpackNumPlaceholder() {
         return redpackNumPlaceholder;
     }
 
-    @Override public void y1(String redpackNumPlaceholder) {
+    @Override public void realmSet$redpackNumPlaceholder(String redpackNumPlaceholder) {
         this.redpackNumPlaceholder = redpackNumPlaceholder;
     }
 
-    @Override public String C4() {
+    @Override public String realmGet$redpackRemarkPlaceholder() {
         return redpackRemarkPlaceholder;
     }
 
-    @Override public void D1(String redpackRemarkPlaceholder) {
+    @Override public void realmSet$redpackRemarkPlaceholder(String redpackRemarkPlaceholder) {
         this.redpackRemarkPlaceholder = redpackRemarkPlaceholder;
     }
 
     /**
      * Raw RealmList in both signatures, so callers get no element type from this accessor.
      */
-    @Override public RealmList u1() {
+    @Override public RealmList realmGet$topTips() {
         return topTips;
     }
 
-    @Override public void E(RealmList topTips) {
+    @Override public void realmSet$topTips(RealmList topTips) {
         this.topTips = topTips;
     }
 
@@ -256,16 +249,16 @@ public class ChatRequest extends RealmObject implements ChatModel, Serializable,
     @Override
     public void cascadeDelete() {
         // Each relation is optional. A null child is skipped, not an error.
-        if (P0() != null) {
-            P0().cascadeDelete();
+        if (realmGet$sendMsg() != null) {
+            realmGet$sendMsg().cascadeDelete();
         }
         // guardian is deleted directly because it owns no further Realm objects. sendMsg and
         // chatCell cascade into their own children.
-        if (K0() != null) {
-            K0().deleteFromRealm();
+        if (realmGet$guardian() != null) {
+            realmGet$guardian().deleteFromRealm();
         }
-        if (N3() != null) {
-            N3().cascadeDelete();
+        if (realmGet$chatCell() != null) {
+            realmGet$chatCell().cascadeDelete();
         }
         // Must stay last; the getters above read through this object.
         this.deleteFromRealm();

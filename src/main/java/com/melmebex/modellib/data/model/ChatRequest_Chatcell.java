@@ -11,7 +11,7 @@ import java.io.Serializable;
 /**
  * Links a from-cell and a to-cell. Either may be null.
  */
-public class ChatRequest_Chatcell extends RealmObject implements ChatModel, Serializable, io.realm.n {
+public class ChatRequest_Chatcell extends RealmObject implements ChatModel, Serializable, io.realm.ChatRequest_ChatcellRealmProxyInterface {
     @SerializedName("cell_from")
     public ChatRequest_Chatcell_CellFrom cellFrom;
 
@@ -25,22 +25,22 @@ public class ChatRequest_Chatcell extends RealmObject implements ChatModel, Seri
     }
 
     @Override
-    public ChatRequest_Chatcell_CellFrom u2() {
+    public ChatRequest_Chatcell_CellFrom realmGet$cellFrom() {
         return cellFrom;
     }
 
     @Override
-    public void a(ChatRequest_Chatcell_CellFrom cellFrom) {
+    public void realmSet$cellFrom(ChatRequest_Chatcell_CellFrom cellFrom) {
         this.cellFrom = cellFrom;
     }
 
     @Override
-    public ChatRequest_Chatcell_CellTo h1() {
+    public ChatRequest_Chatcell_CellTo realmGet$cellTo() {
         return cellTo;
     }
 
     @Override
-    public void a(ChatRequest_Chatcell_CellTo cellTo) {
+    public void realmSet$cellTo(ChatRequest_Chatcell_CellTo cellTo) {
         this.cellTo = cellTo;
     }
 
@@ -50,11 +50,11 @@ public class ChatRequest_Chatcell extends RealmObject implements ChatModel, Seri
      */
     @Override
     public void cascadeDelete() {
-        if (u2() != null) {
-            u2().deleteFromRealm();
+        if (realmGet$cellFrom() != null) {
+            realmGet$cellFrom().deleteFromRealm();
         }
-        if (h1() != null) {
-            h1().deleteFromRealm();
+        if (realmGet$cellTo() != null) {
+            realmGet$cellTo().deleteFromRealm();
         }
         this.deleteFromRealm();
     }

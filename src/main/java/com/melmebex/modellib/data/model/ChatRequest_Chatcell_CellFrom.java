@@ -6,7 +6,7 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serializable, io.realm.o {
+public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serializable, io.realm.ChatRequest_Chatcell_CellFromRealmProxyInterface {
 
     /**
      * cellId is a primitive long, so an unset value reads as 0 rather than null.
@@ -21,12 +21,12 @@ public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serial
     }
 
     @Override
-    public long j() {
+    public long realmGet$cellId() {
         return cellId;
     }
 
     @Override
-    public void a(long cellId) {
+    public void realmSet$cellId(long cellId) {
         this.cellId = cellId;
     }
 }

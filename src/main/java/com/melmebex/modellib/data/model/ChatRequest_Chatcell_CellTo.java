@@ -6,7 +6,7 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializable, io.realm.p {
+public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializable, io.realm.ChatRequest_Chatcell_CellToRealmProxyInterface {
     /**
      * cellId is a primitive long, so an unset value reads as 0 rather than null.
      */
@@ -19,12 +19,12 @@ public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializ
     }
 
     @Override
-    public long j() {
+    public long realmGet$cellId() {
         return cellId;
     }
 
     @Override
-    public void a(long cellId) {
+    public void realmSet$cellId(long cellId) {
         this.cellId = cellId;
     }
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Realm-stored counterpart of Guardian. It has no freecall field, and Realm holds it inside
  * ChatRequest.
  */
-public class ChatRequest_Guardian extends RealmObject implements Serializable, io.realm.q {
+public class ChatRequest_Guardian extends RealmObject implements Serializable, io.realm.ChatRequest_GuardianRealmProxyInterface {
 
     @SerializedName("guardscore")
     public int guardScore;
@@ -37,46 +37,43 @@ public class ChatRequest_Guardian extends RealmObject implements Serializable, i
         }
     }
 
-    /**
-     * u0() returns guardScore, and E(int) sets isAngel. Match accessors by field, not by name.
-     */
     @Override
-    public int u0() {
+    public int realmGet$guardScore() {
         return guardScore;
     }
 
     @Override
-    public void r(int guardScore) {
+    public void realmSet$guardScore(int guardScore) {
         this.guardScore = guardScore;
     }
 
     @Override
-    public int p0() {
+    public int realmGet$isAngel() {
         return isAngel;
     }
 
     @Override
-    public void E(int isAngel) {
+    public void realmSet$isAngel(int isAngel) {
         this.isAngel = isAngel;
     }
 
     @Override
-    public String g() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void m(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public String I() {
+    public String realmGet$button() {
         return button;
     }
 
     @Override
-    public void K(String button) {
+    public void realmSet$button(String button) {
         this.button = button;
     }
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 /**
  * Realm-stored send-message rule with an optional button.
  */
-public class ChatRequest_SendMsg extends RealmObject implements ChatModel, Serializable, io.realm.r {
+public class ChatRequest_SendMsg extends RealmObject implements ChatModel, Serializable, io.realm.ChatRequest_SendMsgRealmProxyInterface {
     @SerializedName("content") public String content;
 
     @SerializedName("button") public ChatRequest_SendMsg_Button button;
@@ -30,42 +30,42 @@ public class ChatRequest_SendMsg extends RealmObject implements ChatModel, Seria
     }
 
     @Override
-    public String l() {
+    public String realmGet$content() {
         return content;
     }
 
     @Override
-    public void p(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public ChatRequest_SendMsg_Button I() {
+    public ChatRequest_SendMsg_Button realmGet$button() {
         return button;
     }
 
     @Override
-    public void a(ChatRequest_SendMsg_Button button) {
+    public void realmSet$button(ChatRequest_SendMsg_Button button) {
         this.button = button;
     }
 
     @Override
-    public int R() {
+    public int realmGet$limit() {
         return limit;
     }
 
     @Override
-    public void t(int limit) {
+    public void realmSet$limit(int limit) {
         this.limit = limit;
     }
 
     @Override
-    public int o0() {
+    public int realmGet$allowed() {
         return allowed;
     }
 
     @Override
-    public void d(int allowed) {
+    public void realmSet$allowed(int allowed) {
         this.allowed = allowed;
     }
 
@@ -74,8 +74,8 @@ public class ChatRequest_SendMsg extends RealmObject implements ChatModel, Seria
      * button is skipped.
      */
     @Override public void cascadeDelete() {
-        if (I() != null) {
-            I().deleteFromRealm();
+        if (realmGet$button() != null) {
+            realmGet$button().deleteFromRealm();
         }
         this.deleteFromRealm();
     }

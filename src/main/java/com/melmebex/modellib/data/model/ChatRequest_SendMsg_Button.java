@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Has no cascadeDelete of its own. ChatRequest_SendMsg.cascadeDelete removes it.
  */
-public class ChatRequest_SendMsg_Button extends RealmObject implements Serializable, io.realm.s {
+public class ChatRequest_SendMsg_Button extends RealmObject implements Serializable, io.realm.ChatRequest_SendMsg_ButtonRealmProxyInterface {
     @SerializedName("tag") public String tag;
 
     @SerializedName("text") public String text;
@@ -22,25 +22,22 @@ public class ChatRequest_SendMsg_Button extends RealmObject implements Serializa
     }
 
     @Override
-    public String B() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void x(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
-    /**
-     * t() and t(String) read and write text.
-     */
     @Override
-    public String t() {
+    public String realmGet$text() {
         return text;
     }
 
     @Override
-    public void t(String text) {
+    public void realmSet$text(String text) {
         this.text = text;
     }
 }

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m4;
+import io.realm.Top_tipsRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Held in ChatRequest.topTips. ChatRequest.cascadeDelete does not delete these entries.
  */
-public class Top_tips extends RealmObject implements Serializable, m4 {
+public class Top_tips extends RealmObject implements Serializable, Top_tipsRealmProxyInterface {
     @SerializedName("color") public String color;
 
     @SerializedName("text") public String text;
@@ -22,24 +22,21 @@ public class Top_tips extends RealmObject implements Serializable, m4 {
         }
     }
 
-    @Override public void L0(String color) {
+    @Override public void realmSet$color(String color) {
         this.color = color;
     }
 
-    @Override public String k1() {
+    @Override public String realmGet$color() {
         return color;
     }
 
-    /**
-     * t() and t(String) read and write text.
-     */
     @Override
-    public String t() {
+    public String realmGet$text() {
         return text;
     }
 
     @Override
-    public void t(String text) {
+    public void realmSet$text(String text) {
         this.text = text;
     }
 }
