@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t2;
+import io.realm.ProductRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Realm-stored product, also parsed by Gson.
  */
-public class Product extends RealmObject implements Serializable, t2 {
+public class Product extends RealmObject implements Serializable, ProductRealmProxyInterface {
 
     @SerializedName("id") public String productId;
 
@@ -43,13 +43,13 @@ public class Product extends RealmObject implements Serializable, t2 {
     @SerializedName("usable") public String usable;
 
     // The title is stored as the source's title followed by its subtitle
-    public static Product fromProductSource(@androidx.annotation.NonNull t2 source) {
+    public static Product fromProductSource(@androidx.annotation.NonNull ProductRealmProxyInterface source) {
         // Example: title "Gold" and subtitle " x10" give "Gold x10". String.format prints null as
         // "null", so a null subtitle gives "Goldnull". target, couId and usable are not copied and
         // stay null.
-        return new Product(source.A(), source.e(), source.n0(), source.G0(),
-            String.format("%s%s", source.h(), source.n()), source.h0(), source.n(),
-            source.D0(), source.g(), source.J(), source.t0(), source.i0());
+        return new Product(source.realmGet$productId(), source.realmGet$icon(), source.realmGet$appstoreBuyId(), source.realmGet$payModes(),
+            String.format("%s%s", source.realmGet$title(), source.realmGet$subtitle()), source.realmGet$titleColor(), source.realmGet$subtitle(),
+            source.realmGet$subtitleColor(), source.realmGet$description(), source.realmGet$price(), source.realmGet$priceText(), source.realmGet$currency());
     }
 
     /**
@@ -62,20 +62,19 @@ public class Product extends RealmObject implements Serializable, t2 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Each value goes through a setter. Names do not pair up: u sets productId, n sets title,
-        // h0 sets price and J sets payModes.
-        this.u(productId);
-        this.q(icon);
-        this.T(appstoreBuyId);
-        this.J(payModes);
-        this.n(title);
-        this.N(titleColor);
-        this.r(subtitle);
-        this.d0(subtitleColor);
-        this.m(description);
-        this.h0(price);
-        this.S(priceText);
-        this.V(currency);
+        // Each value goes through a setter.
+        this.realmSet$productId(productId);
+        this.realmSet$icon(icon);
+        this.realmSet$appstoreBuyId(appstoreBuyId);
+        this.realmSet$payModes(payModes);
+        this.realmSet$title(title);
+        this.realmSet$titleColor(titleColor);
+        this.realmSet$subtitle(subtitle);
+        this.realmSet$subtitleColor(subtitleColor);
+        this.realmSet$description(description);
+        this.realmSet$price(price);
+        this.realmSet$priceText(priceText);
+        this.realmSet$currency(currency);
     }
 
     /**
@@ -87,131 +86,123 @@ public class Product extends RealmObject implements Serializable, t2 {
         }
     }
 
-    /**
-     * Getters and setters with the same name touch different fields. h0() returns titleColor, but
-     * h0(String) sets price. n() returns subtitle, but n(String) sets title. J() returns price,
-     * but J(String) sets payModes.
-     */
-    @Override public String A() {
+    @Override public String realmGet$productId() {
         return productId;
     }
 
-    @Override public void u(String productId) {
+    @Override public void realmSet$productId(String productId) {
         this.productId = productId;
     }
 
-    @Override public String e() {
+    @Override public String realmGet$icon() {
         return icon;
     }
 
-    @Override public void q(String icon) {
+    @Override public void realmSet$icon(String icon) {
         this.icon = icon;
     }
 
-    @Override public String n0() {
+    @Override public String realmGet$appstoreBuyId() {
         return appstoreBuyId;
     }
 
-    @Override public void T(String appstoreBuyId) {
+    @Override public void realmSet$appstoreBuyId(String appstoreBuyId) {
         this.appstoreBuyId = appstoreBuyId;
     }
 
-    @Override public String G0() {
+    @Override public String realmGet$payModes() {
         return payModes;
     }
 
-    @Override public void J(String payModes) {
+    @Override public void realmSet$payModes(String payModes) {
         this.payModes = payModes;
     }
 
-    @Override public String h() {
+    @Override public String realmGet$title() {
         return title;
     }
 
-    @Override public void n(String title) {
+    @Override public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override public String h0() {
+    @Override public String realmGet$titleColor() {
         return titleColor;
     }
 
-    @Override public void N(String titleColor) {
+    @Override public void realmSet$titleColor(String titleColor) {
         this.titleColor = titleColor;
     }
 
-    @Override public String n() {
+    @Override public String realmGet$subtitle() {
         return subtitle;
     }
 
-    @Override public void r(String subtitle) {
+    @Override public void realmSet$subtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    @Override public String D0() {
+    @Override public String realmGet$subtitleColor() {
         return subtitleColor;
     }
 
-    @Override public void d0(String subtitleColor) {
+    @Override public void realmSet$subtitleColor(String subtitleColor) {
         this.subtitleColor = subtitleColor;
     }
 
-    @Override public String g() {
+    @Override public String realmGet$description() {
         return description;
     }
 
-    @Override public void m(String description) {
+    @Override public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override public String J() {
+    @Override public String realmGet$price() {
         return price;
     }
 
-    @Override public void h0(String price) {
+    @Override public void realmSet$price(String price) {
         this.price = price;
     }
 
-    @Override public String t0() {
+    @Override public String realmGet$priceText() {
         return priceText;
     }
 
-    @Override public void S(String priceText) {
+    @Override public void realmSet$priceText(String priceText) {
         this.priceText = priceText;
     }
 
-    @Override public String i0() {
+    @Override public String realmGet$currency() {
         return currency;
     }
 
-    @Override public void V(String currency) {
+    @Override public void realmSet$currency(String currency) {
         this.currency = currency;
     }
 
-    @Override public String i() {
+    @Override public String realmGet$target() {
         return target;
     }
 
-    @Override public void o(String target) {
+    @Override public void realmSet$target(String target) {
         this.target = target;
     }
 
-    /**
-     * g0() returns couId, but g0(String) sets usable. couId is written by R(String).
-     */
-    @Override public String g0() {
+    @Override public String realmGet$couId() {
         return couId;
     }
 
-    @Override public void R(String cou_id) {
+    @Override public void realmSet$couId(String cou_id) {
         this.couId = cou_id;
     }
 
-    @Override public String C0() {
+    @Override public String realmGet$usable() {
         return usable;
     }
 
-    @Override public void g0(String usable) {
+    @Override public void realmSet$usable(String usable) {
         this.usable = usable;
     }
 }
