@@ -39,19 +39,19 @@ public class MsgUserInfo implements Serializable {
             return null;
         }
         MsgUserInfo info = new MsgUserInfo();
-        info.gender = profile.k();
-        info.nickname = profile.d();
-        info.avatar = profile.c();
-        info.userId = profile.a();
-        info.vip = profile.G();
-        // wealth stays null when F() is null. Otherwise it becomes the decimal text of C(), for
+        info.gender = profile.realmGet$gender();
+        info.nickname = profile.realmGet$nickname();
+        info.avatar = profile.realmGet$avatar();
+        info.userId = profile.realmGet$userId();
+        info.vip = profile.realmGet$vip();
+        // wealth stays null when realmGet$wealthInfo() is null. Otherwise it becomes the decimal text of realmGet$level(), for
         // example 12 becomes "12".
-        if (profile.F() != null) {
-            info.wealth = String.valueOf(profile.F().C());
+        if (profile.realmGet$wealthInfo() != null) {
+            info.wealth = String.valueOf(profile.realmGet$wealthInfo().realmGet$level());
         }
-        // charmLevel follows the same rule, using E().
-        if (profile.E() != null) {
-            info.charmLevel = String.valueOf(profile.E().C());
+        // charmLevel follows the same rule, using realmGet$charmInfo().
+        if (profile.realmGet$charmInfo() != null) {
+            info.charmLevel = String.valueOf(profile.realmGet$charmInfo().realmGet$level());
         }
         return info;
     }

@@ -10,8 +10,7 @@ import java.io.Serializable;
  * A user's profile (user/viewinfo.php). The logged-in user's profile is kept in Realm through
  * AppConfigManager.
  *
- * MsgUserInfo reads it through the short accessor names at the end: a() the userid, c() the avatar,
- * d() the nickname, k() the gender, G() the vip level, F() the wealth and E() the charm level.
+ * MsgUserInfo reads it through the Realm accessors at the end, those of UserProfileRealmProxyInterface.
  */
 public class UserProfile extends RealmObject implements Serializable {
     @SerializedName("userid")
@@ -126,31 +125,31 @@ public class UserProfile extends RealmObject implements Serializable {
         this.birthday = birthday;
     }
 
-    public String a() {
+    public String realmGet$userId() {
         return userId;
     }
 
-    public String c() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
-    public String d() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
-    public int k() {
+    public int realmGet$gender() {
         return gender;
     }
 
-    public int G() {
+    public int realmGet$vip() {
         return vip;
     }
 
-    public WealthInfo F() {
+    public WealthInfo realmGet$wealthInfo() {
         return wealthInfo;
     }
 
-    public WealthInfo E() {
+    public WealthInfo realmGet$charmInfo() {
         return charmInfo;
     }
 }

@@ -13,7 +13,7 @@ public class WealthInfo extends RealmObject implements Serializable {
     @SerializedName("level")
     public int level;
 
-    public int C() {
+    public int realmGet$level() {
         return level;
     }
 }

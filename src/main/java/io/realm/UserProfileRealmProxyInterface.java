@@ -13,10 +13,11 @@ import com.melmebex.modellib.data.model.WealthInfo;
 import com.melmebex.modellib.data.model.dynamic.DynamicInfo;
 
 /**
+ * Accessors of UserProfile, which keeps only the getters its callers use and does not implement this.
  * Overloads of a and l differ only by parameter type. A bare null argument to a or l is ambiguous
  * and does not compile without a cast.
  */
-public interface s4 {
+public interface UserProfileRealmProxyInterface {
 
     void a(DynamicInfo dynamicInfo);
     void a(Entry entry);
@@ -45,7 +46,7 @@ public interface s4 {
 
     void b(WealthInfo wealthInfo);
 
-    String c();
+    String realmGet$avatar();
 
     void c(RealmList<VipLevel> subLevels);
 
@@ -55,7 +56,7 @@ public interface s4 {
 
     Banner c3();
 
-    String d();
+    String realmGet$nickname();
 
     String f();
 
@@ -79,7 +80,7 @@ public interface s4 {
 
     String j0();
 
-    int k();
+    int realmGet$gender();
 
     void k(String code);
 
@@ -140,13 +141,13 @@ public interface s4 {
 
     void D(String title);
 
-    WealthInfo E();
+    WealthInfo realmGet$charmInfo();
 
-    WealthInfo F();
+    WealthInfo realmGet$wealthInfo();
 
     void F(int status);
 
-    int G();
+    int realmGet$vip();
 
     void G(String subtitle);
 
@@ -188,7 +189,7 @@ public interface s4 {
 
     RealmList<Item> Z3();
 
-    String a();
+    String realmGet$userId();
 
     /**
      * Among the a overloads, an int argument only ever picks this one, never a(String) or the
