@@ -3,7 +3,7 @@
 // callers pass in; nested objects and lists are stored with them.
 package io.realm;
 
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.Table;
 
 import java.lang.reflect.Constructor;
@@ -33,45 +33,36 @@ public class Realm extends BaseRealm {
         return new Realm();
     }
 
-    public static Realm T() {
-        return getDefaultInstance();
-    }
-
-    /** Runs the block now, as one transaction. */
-    public void a(Transaction transaction) {
-        b(transaction);
-    }
-
     /** Runs the block now, as one transaction: other threads reach the store only after it. */
-    public void b(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         synchronized (ROWS) {
             transaction.execute(this);
         }
     }
 
-    public <E extends RealmModel> RealmQuery<E> d(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<E>(clazz);
     }
 
     /**
      * Stores the object and returns the stored row. A row of the same class with the same
-     * {@link e_2} key is updated in place; without a key (or with a null key) a row is appended.
+     * {@link PrimaryKey} key is updated in place; without a key (or with a null key) a row is appended.
      */
-    public <E extends RealmModel> E e(E object) {
+    public <E extends RealmModel> E insertOrUpdate(E object) {
         synchronized (ROWS) {
             return store(object, new IdentityHashMap<Object, Object>());
         }
     }
 
     /** A detached deep copy of the object, usable after close. */
-    public <E extends RealmModel> E a(E object) {
+    public <E extends RealmModel> E copyFromRealm(E object) {
         synchronized (ROWS) {
             return detach(object, new IdentityHashMap<Object, Object>());
         }
     }
 
     /** Detached deep copies of all the objects. */
-    public <E extends RealmModel> List<E> a(Iterable<E> objects) {
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<E>();
         synchronized (ROWS) {
             Map<Object, Object> done = new IdentityHashMap<Object, Object>();
@@ -82,8 +73,8 @@ public class Realm extends BaseRealm {
         return copies;
     }
 
-    /** Stores every element as {@link #e(RealmModel)} does. */
-    public <E extends RealmModel> void a(Collection<E> objects) {
+    /** Stores every element as {@link #insertOrUpdate(RealmModel)} does. */
+    public <E extends RealmModel> void insert(Collection<E> objects) {
         synchronized (ROWS) {
             Map<Object, Object> done = new IdentityHashMap<Object, Object>();
             for (E object : objects) {
@@ -93,7 +84,7 @@ public class Realm extends BaseRealm {
     }
 
     /** Deletes every row of the class. */
-    public void b(Class<? extends RealmModel> clazz) {
+    public void delete(Class<? extends RealmModel> clazz) {
         synchronized (ROWS) {
             for (Iterator<RealmModel> it = ROWS.iterator(); it.hasNext(); ) {
                 RealmModel row = it.next();
@@ -106,31 +97,31 @@ public class Realm extends BaseRealm {
     }
 
     /** Stores the object and returns the stored row. */
-    public <E extends RealmModel> E b(E object) {
-        return e(object);
+    public <E extends RealmModel> E copyToRealm(E object) {
+        return insertOrUpdate(object);
     }
 
     /** Stores a new object of the class and returns it. */
-    public <E extends RealmModel> E a(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
-        return e(newInstance(clazz));
+    public <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+        return insertOrUpdate(newInstance(clazz));
     }
 
     /** Stores a new object of the class with the given primary key and returns it. */
-    public <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
+    public <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
             List<String> excludeFields) {
         E object = newInstance(clazz);
         Field key = keyField(clazz);
         if (key != null) {
             write(key, object, primaryKeyValue);
         }
-        return e(object);
+        return insertOrUpdate(object);
     }
 
-    public Table c(Class<? extends RealmModel> clazz) {
+    public Table getTable(Class<? extends RealmModel> clazz) {
         return new Table();
     }
 
-    public RealmSchema x() {
+    public RealmSchema getSchema() {
         return new RealmSchema();
     }
 
@@ -215,7 +206,7 @@ public class Realm extends BaseRealm {
 
     private static Field keyField(Class<?> clazz) {
         for (Field field : clazz.getDeclaredFields()) {
-            if (field.isAnnotationPresent(e_2.class)) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) {
                 return field;
             }
         }
@@ -272,7 +263,7 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /** An object of the class that is loaded but not valid: what h() gives when nothing matches. */
+    /** An object of the class that is loaded but not valid: what findFirstAsync() gives when nothing matches. */
     static <E extends RealmModel> E placeholder(Class<E> clazz) {
         E object = newInstance(clazz);
         markDeleted(object);

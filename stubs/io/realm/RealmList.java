@@ -7,7 +7,7 @@ import io.realm.internal.OsList;
 
 import java.util.ArrayList;
 
-public class RealmList<E> extends ArrayList<E> implements g3<E> {
+public class RealmList<E> extends ArrayList<E> {
 
     public RealmList() {
     }

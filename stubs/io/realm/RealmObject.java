@@ -14,18 +14,6 @@ public abstract class RealmObject implements RealmModel {
         Realm.delete(this);
     }
 
-    public void removeFromRealm() {
-        Realm.delete(this);
-    }
-
-    public void M1() {
-        Realm.delete(this);
-    }
-
-    public void delete() {
-        Realm.delete(this);
-    }
-
     /** True unless the row was deleted (an object never stored is valid). */
     public boolean isValid() {
         return !realmDeleted;

@@ -17,40 +17,40 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     /** Field equals the int. */
-    public RealmQuery<E> a(String fieldName, Integer value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return filter(fieldName, value);
     }
 
     /** Field equals the String. */
-    public RealmQuery<E> d(String fieldName, String value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return filter(fieldName, value);
     }
 
-    private RealmQuery<E> equalTo(String fieldName, Object value) {
+    private RealmQuery<E> filter(String fieldName, Object value) {
         fields.add(Realm.queryField(clazz, fieldName));
         values.add(value);
         return this;
     }
 
     /** The first match, or null. */
-    public E g() {
+    public E findFirst() {
         List<E> found = Realm.find(clazz, fields, values);
         return found.isEmpty() ? null : found.get(0);
     }
 
     /** The first match; when there is none, an object that is loaded but not valid. */
-    public E h() {
-        E first = g();
+    public E findFirstAsync() {
+        E first = findFirst();
         return first != null ? first : Realm.placeholder(clazz);
     }
 
     /** All matches (asynchronous in Realm; here they are found at once). */
-    public RealmResults<E> f() {
-        return e();
+    public RealmResults<E> findAllAsync() {
+        return findAll();
     }
 
     /** All matches. */
-    public RealmResults<E> e() {
+    public RealmResults<E> findAll() {
         return new RealmResults<E>(Realm.find(clazz, fields, values));
     }
 }

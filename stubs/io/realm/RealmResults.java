@@ -13,13 +13,13 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
         super(rows);
     }
 
-    /** Emits these results (asFlowable). */
-    public Flowable<RealmResults<E>> e() {
+    /** Emits these results. */
+    public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.just(this);
     }
 
-    /** Deletes every row found (deleteAllFromRealm); false when there was none. */
-    public boolean w() {
+    /** Deletes every row found; false when there was none. */
+    public boolean deleteAllFromRealm() {
         if (isEmpty()) {
             return false;
         }

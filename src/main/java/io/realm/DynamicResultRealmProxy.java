@@ -150,7 +150,7 @@ public class DynamicResultRealmProxy extends BlogListResult
             }
             // An unmanaged list is copied into a new list rather than changed in place. Null and
             // already managed items are kept as they are, and every other item goes through
-            // realm.b first.
+            // realm.copyToRealm first.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.c();
                 RealmList<DynamicModel> original = value;
@@ -159,7 +159,7 @@ public class DynamicResultRealmProxy extends BlogListResult
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -211,8 +211,8 @@ public class DynamicResultRealmProxy extends BlogListResult
         }
         BlogListResult obj = null;
         if (update) {
-            Table table = realm.c(BlogListResult.class);
-            long pkColumnIndex = ((DynamicResultColumnInfo) realm.x().a(BlogListResult.class)).columnIndex;
+            Table table = realm.getTable(BlogListResult.class);
+            long pkColumnIndex = ((DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class)).columnIndex;
             long rowIndex = Table.NO_MATCH;
             // A JSON null tab matches the row whose key is null, not a missing key.
             if (json.isNull("tab")) {
@@ -225,7 +225,7 @@ public class DynamicResultRealmProxy extends BlogListResult
                 // The context is filled before the proxy is built. The finally block resets it
                 // even if construction throws.
                 try {
-                    context.a(realm, table.i(rowIndex), realm.x().a(BlogListResult.class), false, Collections.<String> emptyList());
+                    context.a(realm, table.i(rowIndex), realm.getSchema().getColumnInfo(BlogListResult.class), false, Collections.<String> emptyList());
                     obj =  new DynamicResultRealmProxy();
                 } finally {
                     context.a();
@@ -239,9 +239,9 @@ public class DynamicResultRealmProxy extends BlogListResult
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'tab'.");
             }
             if (json.isNull("tab")) {
-                obj = (DynamicResultRealmProxy) realm.a(BlogListResult.class, null, true, excludeFields);
+                obj = (DynamicResultRealmProxy) realm.createObjectInternal(BlogListResult.class, null, true, excludeFields);
             } else {
-                obj = (DynamicResultRealmProxy) realm.a(BlogListResult.class, json.getString("tab"), true, excludeFields);
+                obj = (DynamicResultRealmProxy) realm.createObjectInternal(BlogListResult.class, json.getString("tab"), true, excludeFields);
             }
         }
 
@@ -300,8 +300,8 @@ public class DynamicResultRealmProxy extends BlogListResult
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'tab'.");
         }
-        // Only a fully parsed object with a key reaches realm.b.
-        return realm.b(obj);
+        // Only a fully parsed object with a key reaches realm.copyToRealm.
+        return realm.copyToRealm(obj);
     }
 
     public static BlogListResult copyOrUpdate(Realm realm, BlogListResult object, boolean update, Map<RealmModel,
@@ -334,8 +334,8 @@ public class DynamicResultRealmProxy extends BlogListResult
         BlogListResult realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.c(BlogListResult.class);
-            long pkColumnIndex = ((DynamicResultColumnInfo) realm.x().a(BlogListResult.class)).columnIndex;
+            Table table = realm.getTable(BlogListResult.class);
+            long pkColumnIndex = ((DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class)).columnIndex;
             long rowIndex = Table.NO_MATCH;
             String value = ((d0) object).M0();
             if (value == null) {
@@ -349,7 +349,7 @@ public class DynamicResultRealmProxy extends BlogListResult
                 canUpdate = false;
             } else {
                 try {
-                    context.a(realm, table.i(rowIndex), realm.x().a(BlogListResult.class), false, Collections.<String> emptyList());
+                    context.a(realm, table.i(rowIndex), realm.getSchema().getColumnInfo(BlogListResult.class), false, Collections.<String> emptyList());
                     realmObject = new DynamicResultRealmProxy();
                     // The result is cached before update walks the list, so a cycle back to this
                     // object reuses it instead of recursing.
@@ -408,7 +408,7 @@ public class DynamicResultRealmProxy extends BlogListResult
 
         // The new row is created with the source key. The caller's list stays unmanaged until it
         // is copied below.
-        BlogListResult realmObject = realm.a(BlogListResult.class, ((d0) newObject).M0(), false, Collections.<String> emptyList());
+        BlogListResult realmObject = realm.createObjectInternal(BlogListResult.class, ((d0) newObject).M0(), false, Collections.<String> emptyList());
         // The result is cached before the list is copied, so items that link back to this object
         // get the new managed object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -438,9 +438,9 @@ public class DynamicResultRealmProxy extends BlogListResult
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().w().equals(realm.w())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().d().D();
         }
-        Table table = realm.c(BlogListResult.class);
+        Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.x().a(BlogListResult.class);
+        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
         long pkColumnIndex = columnInfo.columnIndex;
         long rowIndex = Table.NO_MATCH;
         String primaryKeyValue = ((d0) object).M0();
@@ -490,9 +490,9 @@ public class DynamicResultRealmProxy extends BlogListResult
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(BlogListResult.class);
+        Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.x().a(BlogListResult.class);
+        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
         long pkColumnIndex = columnInfo.columnIndex;
         // rowIndex is reassigned for every object, so no value carries over from the previous
         // iteration.
@@ -557,9 +557,9 @@ public class DynamicResultRealmProxy extends BlogListResult
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().w().equals(realm.w())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().d().D();
         }
-        Table table = realm.c(BlogListResult.class);
+        Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.x().a(BlogListResult.class);
+        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
         long pkColumnIndex = columnInfo.columnIndex;
         long rowIndex = Table.NO_MATCH;
         String primaryKeyValue = ((d0) object).M0();
@@ -593,9 +593,9 @@ public class DynamicResultRealmProxy extends BlogListResult
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(BlogListResult.class);
+        Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.x().a(BlogListResult.class);
+        DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
         long pkColumnIndex = columnInfo.columnIndex;
         long rowIndex = Table.NO_MATCH;
         while (objects.hasNext()) {

@@ -292,7 +292,7 @@ public class w3 extends Reportlist
         throws JSONException {
         // Always creates a new row. Keys missing from the JSON leave their column untouched, and
         // an explicit JSON null stores null.
-        Reportlist obj = realm.a(Reportlist.class, true, Collections.<String>emptyList());
+        Reportlist obj = realm.createObjectInternal(Reportlist.class, true, Collections.<String>emptyList());
         if (json.has("type")) {
             if (json.isNull("type")) {
                 ((x3) obj).setType(null);
@@ -314,8 +314,8 @@ public class w3 extends Reportlist
     @TargetApi(11)
     public static Reportlist createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // Values are gathered on a plain Reportlist and passed to realm.b only after the whole
-        // object has been read.
+        // Values are gathered on a plain Reportlist and passed to realm.copyToRealm only after the
+        // whole object has been read.
         Reportlist obj = new Reportlist();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -343,7 +343,7 @@ public class w3 extends Reportlist
         }
         reader.endObject();
         // endObject has run, so the reader now stands after this object.
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static Reportlist copy(Realm realm, Reportlist newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
@@ -351,7 +351,7 @@ public class w3 extends Reportlist
         if (cachedRealmObject != null) {
             return (Reportlist) cachedRealmObject;
         }
-        Reportlist realmObject = realm.a(Reportlist.class, false, Collections.<String>emptyList());
+        Reportlist realmObject = realm.createObjectInternal(Reportlist.class, false, Collections.<String>emptyList());
         // The source is cached before its fields are copied, so any path back to it reuses this
         // row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -371,9 +371,9 @@ public class w3 extends Reportlist
                 return cachedRealmObject.J0().d().D();
             }
         }
-        Table table = realm.c(Reportlist.class);
+        Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so the same object met again maps to this row.
         cache.put(object, rowIndex);
@@ -391,9 +391,9 @@ public class w3 extends Reportlist
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         // The table and column info are looked up once for the whole batch.
-        Table table = realm.c(Reportlist.class);
+        Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
         Reportlist object = null;
         while (objects.hasNext()) {
             object = (Reportlist) objects.next();
@@ -430,9 +430,9 @@ public class w3 extends Reportlist
                 return cachedRealmObject.J0().d().D();
             }
         }
-        Table table = realm.c(Reportlist.class);
+        Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
         // A fresh row is created for every object not already in this realm.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -453,9 +453,9 @@ public class w3 extends Reportlist
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.c(Reportlist.class);
+        Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.x().a(Reportlist.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
         Reportlist object = null;
         while (objects.hasNext()) {
             object = (Reportlist) objects.next();

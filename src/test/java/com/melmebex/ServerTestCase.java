@@ -101,9 +101,9 @@ public abstract class ServerTestCase {
     /** Empties the stored rows of these classes in the shared Realm stand-in. */
     @SafeVarargs
     protected static void clear(Class<? extends RealmModel>... classes) {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
             for (Class<? extends RealmModel> c : classes) {
-                realm.b(c);
+                realm.delete(c);
             }
         });
     }

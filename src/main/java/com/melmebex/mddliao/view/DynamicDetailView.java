@@ -4,10 +4,10 @@ import com.melmebex.modellib.data.model.dynamic.BlogDetail;
 import com.melmebex.modellib.data.model.dynamic.DynamicModel;
 import com.pingan.baselibs.base.mvp.core.TipMsgView;
 
-import io.realm.g3;
+import io.realm.RealmList;
 
 public interface DynamicDetailView extends TipMsgView {
-    void showDynamicList(g3<DynamicModel> models);
+    void showDynamicList(RealmList<DynamicModel> models);
     void removeItem(int position);
     void onSuccess();
     /**

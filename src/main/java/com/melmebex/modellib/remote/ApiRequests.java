@@ -53,7 +53,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.realm.b3;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.List;
@@ -160,18 +160,18 @@ public class ApiRequests {
                             result.setTab(tab);
                             // A separate instance is opened for each write and closed right after
                             // the block, so nothing stays open between responses.
-                            b3 realm = b3.T();
-                            realm.b(new b3.f_2() {
+                            Realm realm = Realm.getDefaultInstance();
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
-                                public void a(b3 transactionRealm) {
+                                public void execute(Realm transactionRealm) {
                                     // Any existing row for the same tab is looked up inside the
                                     // same write block, before the new result is written.
-                                    BlogListResult old = transactionRealm.d(BlogListResult.class)
-                                            .d("tab", tab).g();
+                                    BlogListResult old = transactionRealm.where(BlogListResult.class)
+                                            .equalTo("tab", tab).findFirst();
                                     if (old != null) {
-                                        old.M1();
+                                        old.deleteFromRealm();
                                     }
-                                    transactionRealm.e(result);
+                                    transactionRealm.insertOrUpdate(result);
                                 }
                             });
                             // Closed after the write block returns. Nothing keeps a reference to
@@ -207,17 +207,17 @@ public class ApiRequests {
                         // The user id is stamped on the response before storing, because
                         // loadCachedChatRequest queries the "userid" field.
                         request.setUserId(userId);
-                        b3 realm = b3.T();
-                        realm.b(new b3.f_2() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
-                            public void a(b3 transactionRealm) {
+                            public void execute(Realm transactionRealm) {
                                 // Only one stored entry per user is looked for; it is matched on
                                 // "userid".
-                                ChatRequest old = transactionRealm.d(ChatRequest.class).d("userid", userId).g();
+                                ChatRequest old = transactionRealm.where(ChatRequest.class).equalTo("userid", userId).findFirst();
                                 if (old != null) {
-                                    old.M1();
+                                    old.deleteFromRealm();
                                 }
-                                transactionRealm.e(request);
+                                transactionRealm.insertOrUpdate(request);
                             }
                         });
                         realm.close();
@@ -329,8 +329,8 @@ public class ApiRequests {
     public static Flowable<BlogListResult> loadCachedDynamics(String tab) {
         // A one-element array is used because the anonymous callbacks below can only capture
         // effectively final locals. The array lets them clear the reference after closing.
-        b3[] realm = {b3.T()};
-        return realm[0].d(BlogListResult.class).d("tab", tab).h()
+        Realm[] realm = {Realm.getDefaultInstance()};
+        return realm[0].where(BlogListResult.class).equalTo("tab", tab).findFirstAsync()
                 .<BlogListResult>asFlowable()
                 .filter(new Predicate<BlogListResult>() {
                     @Override
@@ -345,7 +345,7 @@ public class ApiRequests {
                         // A null or invalid stored object takes the other branch and is never
                         // read.
                         if (result != null && result.isValid()) {
-                            return Flowable.just(realm[0].a(result));
+                            return Flowable.just(realm[0].copyFromRealm(result));
                         }
                         return Flowable.empty();
                     }
@@ -378,8 +378,8 @@ public class ApiRequests {
      * is the same as in loadCachedDynamics.
      */
     public static Flowable<SearchResult> loadCachedFeed(String tab) {
-        b3[] realm = {b3.T()};
-        return realm[0].d(SearchResult.class).d("tab", tab).h()
+        Realm[] realm = {Realm.getDefaultInstance()};
+        return realm[0].where(SearchResult.class).equalTo("tab", tab).findFirstAsync()
                 .<SearchResult>asFlowable()
                 .filter(new Predicate<SearchResult>() {
                     @Override
@@ -391,7 +391,7 @@ public class ApiRequests {
                     @Override
                     public Publisher<SearchResult> apply(SearchResult result) throws Exception {
                         if (result != null && result.isValid()) {
-                            return Flowable.just(realm[0].a(result));
+                            return Flowable.just(realm[0].copyFromRealm(result));
                         }
                         return Flowable.empty();
                     }
@@ -450,15 +450,15 @@ public class ApiRequests {
                         if (page == 0) {
                             // Set before the write so loadCachedFeed can find the row by "tab".
                             result.setTab(tab);
-                            b3 realm = b3.T();
-                            realm.b(new b3.f_2() {
+                            Realm realm = Realm.getDefaultInstance();
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
-                                public void a(b3 transactionRealm) {
-                                    SearchResult old = transactionRealm.d(SearchResult.class).d("tab", tab).g();
+                                public void execute(Realm transactionRealm) {
+                                    SearchResult old = transactionRealm.where(SearchResult.class).equalTo("tab", tab).findFirst();
                                     if (old != null) {
-                                        old.M1();
+                                        old.deleteFromRealm();
                                     }
-                                    transactionRealm.e(result);
+                                    transactionRealm.insertOrUpdate(result);
                                 }
                             });
                             realm.close();
@@ -501,8 +501,8 @@ public class ApiRequests {
      * single-instance lifetime rules apply as in loadCachedDynamics.
      */
     public static Flowable<ChatRequest> loadCachedChatRequest(String userId) {
-        b3[] realm = {b3.T()};
-        return realm[0].d(ChatRequest.class).d("userid", userId).h()
+        Realm[] realm = {Realm.getDefaultInstance()};
+        return realm[0].where(ChatRequest.class).equalTo("userid", userId).findFirstAsync()
                 .<ChatRequest>asFlowable()
                 .filter(new Predicate<ChatRequest>() {
                     @Override
@@ -514,7 +514,7 @@ public class ApiRequests {
                     @Override
                     public Publisher<ChatRequest> apply(ChatRequest request) throws Exception {
                         if (request != null && request.isValid()) {
-                            return Flowable.just(realm[0].a(request));
+                            return Flowable.just(realm[0].copyFromRealm(request));
                         }
                         return Flowable.empty();
                     }

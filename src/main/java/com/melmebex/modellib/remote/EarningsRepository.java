@@ -41,11 +41,11 @@ public class EarningsRepository {
      */
     public static EarningsInfo getCachedProfile() {
         if (cachedProfile == null) {
-            Realm realm = Realm.T();
-            cachedProfile = realm.d(EarningsInfo.class)
-                    .g();
+            Realm realm = Realm.getDefaultInstance();
+            cachedProfile = realm.where(EarningsInfo.class)
+                    .findFirst();
             if (cachedProfile != null) {
-                cachedProfile = realm.a(cachedProfile);
+                cachedProfile = realm.copyFromRealm(cachedProfile);
             }
             // Closed only after cachedProfile has been set from this instance.
             realm.close();
@@ -73,9 +73,9 @@ public class EarningsRepository {
      * that instance.
      */
     public static Flowable<EarningsInfo> observeProfile() {
-        final Realm realm = Realm.T();
-        return realm.d(EarningsInfo.class)
-                .h()
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(EarningsInfo.class)
+                .findFirstAsync()
                 .asFlowable()
                 .filter(new Predicate<EarningsInfo>() {
                     @Override
@@ -93,7 +93,7 @@ public class EarningsRepository {
                         // observed object can become invalid. Such an object takes the other
                         // branch.
                         if (earningsInfo!=null && earningsInfo.isValid()) {
-                            return Flowable.just(realm.a(earningsInfo));
+                            return Flowable.just(realm.copyFromRealm(earningsInfo));
                         } else {
                             return Flowable.empty();
                         }
@@ -135,9 +135,9 @@ public class EarningsRepository {
      * each write, so invalid objects are expected here.
      */
     public static Flowable<VipInfo> observeBalance() {
-        final Realm realm = Realm.T();
-        return realm.d(VipInfo.class)
-                 .h()
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(VipInfo.class)
+                 .findFirstAsync()
                 .asFlowable()
                 .filter(new Predicate<VipInfo>() {
                     @Override
@@ -150,7 +150,7 @@ public class EarningsRepository {
                     @Override
                     public Publisher<VipInfo> apply(VipInfo orders) throws Exception {
                         if (orders!=null && orders.isValid()) {
-                            return Flowable.just(realm.a(orders));
+                            return Flowable.just(realm.copyFromRealm(orders));
                         } else {
                             return Flowable.empty();
                         }
@@ -175,9 +175,9 @@ public class EarningsRepository {
      * branch instead of emitting an empty list.
      */
     private static Flowable<List<Product>> observeCachedProducts() {
-        final Realm realm = Realm.T();
-        return realm.d(Product.class)
-                .f().e()
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(Product.class)
+                .findAllAsync().asFlowable()
                 .filter(new Predicate<RealmResults<Product>>() {
                     @Override
                     public boolean test(RealmResults<Product> results) throws Exception {
@@ -189,7 +189,7 @@ public class EarningsRepository {
                     @Override
                     public Publisher<List<Product>> apply(RealmResults<Product> results) throws Exception {
                         if (results != null && results.isValid() && !results.isEmpty()) {
-                            return Flowable.just(realm.a((Iterable<Product>) results));
+                            return Flowable.just(realm.copyFromRealm(results));
                         } else {
                             return Flowable.empty();
                         }
@@ -227,14 +227,14 @@ public class EarningsRepository {
                 .doOnSuccess(new Consumer<List<Product>>() {
                     @Override
                     public void accept(final List<Product> products) throws Exception {
-                        Realm realm = Realm.T();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // The clear and the insert share one transaction, so the cached
                                 // products are replaced as a unit.
-                                realm.b(Product.class);
-                                realm.a(products);
+                                realm.delete(Product.class);
+                                realm.insert(products);
                             }
                         });
                         realm.close();
@@ -255,15 +255,15 @@ public class EarningsRepository {
      */
     public static void saveProfile(final EarningsInfo earningsInfo) {
         cachedProfile = earningsInfo;
-        Realm realm = Realm.T();
-        realm.b(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                EarningsInfo exist = realm.d(EarningsInfo.class).g();
+                EarningsInfo exist = realm.where(EarningsInfo.class).findFirst();
                 if (exist!=null) {
-                    exist.delete();
+                    exist.deleteFromRealm();
                 }
-                realm.e(earningsInfo);
+                realm.insertOrUpdate(earningsInfo);
             }
         });
         realm.close();
@@ -308,15 +308,15 @@ public class EarningsRepository {
                 .doOnSuccess(new Consumer<VipInfo>() {
                     @Override
                     public void accept(final VipInfo vipInfo) throws Exception {
-                        Realm realm = Realm.T();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                VipInfo exist = realm.d(VipInfo.class).g();
+                                VipInfo exist = realm.where(VipInfo.class).findFirst();
                                 if (exist!=null) {
                                     exist.deleteFromRealm();
                                 }
-                                realm.e(vipInfo);
+                                realm.insertOrUpdate(vipInfo);
                             }
                         });
                         realm.close();

@@ -38,14 +38,14 @@ public class GiftRepository {
                     @Override
                     public void accept(final List<Gift> gifts) throws Exception {
                         // replace the cached gifts with the fetched ones
-                        Realm realm = Realm.T();
+                        Realm realm = Realm.getDefaultInstance();
                         // The clear and the insert run inside one Realm.Transaction, so the cache
                         // is replaced as a unit.
-                        realm.b(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.b(Gift.class);
-                                realm.a(gifts);
+                                realm.delete(Gift.class);
+                                realm.insert(gifts);
                             }
                         });
                         // Closed only after the transaction has returned. The fetched list is not
@@ -79,9 +79,9 @@ public class GiftRepository {
      * below close that instance, so it must not be used outside the chain.
      */
     public static Flowable<List<Gift>> loadCachedGifts() {
-        final Realm realm = Realm.T();
-        return realm.d(Gift.class)
-                .f().e()
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(Gift.class)
+                .findAllAsync().asFlowable()
                 .filter(new Predicate<RealmResults<Gift>>() {
                     @Override
                     public boolean test(RealmResults<Gift> results) throws Exception {
@@ -98,7 +98,7 @@ public class GiftRepository {
                         // an invalidated result takes the other branch instead of emitting an
                         // empty list.
                         if (results != null && results.isValid() && !results.isEmpty()) {
-                            return Flowable.just(realm.a((Iterable<Gift>) results));
+                            return Flowable.just(realm.copyFromRealm(results));
                         } else {
                             return Flowable.empty();
                         }

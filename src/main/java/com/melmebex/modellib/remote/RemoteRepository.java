@@ -76,12 +76,12 @@ public class RemoteRepository {
         cachedProfile = null;
 
         Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Account account = realm.d(Account.class).g();
+                Account account = realm.where(Account.class).findFirst();
                 if (account != null) account.deleteFromRealm();
-                UserProfile profile = realm.d(UserProfile.class).g();
+                UserProfile profile = realm.where(UserProfile.class).findFirst();
                 if (profile != null) profile.deleteFromRealm();
             }
         });
@@ -412,18 +412,18 @@ public class RemoteRepository {
                     @Override
                     public void accept(final BannerResponse banner) throws Exception {
                         Realm realm = Realm.getDefaultInstance();
-                        realm.b(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Remove the old row for this pos before inserting. Without this,
                                 // two rows would share a pos and the pos query would see only one
                                 // of them.
-                                BannerResponse item = realm.d(BannerResponse.class).a("pos", pos).g();
-                                if (item != null) item.removeFromRealm();
+                                BannerResponse item = realm.where(BannerResponse.class).equalTo("pos", pos).findFirst();
+                                if (item != null) item.deleteFromRealm();
                                 // Tag the object with the requested pos before saving, because the
                                 // delete above and observeItemByPos both look rows up by "pos".
                                 banner.setPos(pos);
-                                realm.e(banner);
+                                realm.insertOrUpdate(banner);
                             }
                         });
                         // The instance opened for this write is closed after each received banner.
@@ -441,9 +441,9 @@ public class RemoteRepository {
         // Held in an array so the termination callbacks can close and clear it
         final Realm[] realms = {Realm.getDefaultInstance()};
         return realms[0]
-                .d(BannerResponse.class)
-                .a("pos", pos)
-                .h()
+                .where(BannerResponse.class)
+                .equalTo("pos", pos)
+                .findFirstAsync()
                 .<BannerResponse>asFlowable()
                 .filter(new Predicate<BannerResponse>() {
                     @Override
@@ -462,7 +462,7 @@ public class RemoteRepository {
                         if (banner != null && banner.isValid()) {
                             // This uses the same instance the query came from. That instance is
                             // still open here, because only the termination actions close it.
-                            return Flowable.just(realms[0].a(banner));
+                            return Flowable.just(realms[0].copyFromRealm(banner));
                         }
                         return Flowable.empty();
                     }

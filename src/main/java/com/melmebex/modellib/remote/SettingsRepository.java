@@ -47,11 +47,11 @@ public class SettingsRepository {
                 .doOnSuccess(new Consumer<UserSettings>() {
                     @Override
                     public void accept(final UserSettings stats) throws Exception {
-                        Realm realm = Realm.T();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.e(stats);
+                                realm.insertOrUpdate(stats);
                             }
                         });
                         realm.close();
@@ -64,9 +64,9 @@ public class SettingsRepository {
      * that instance. Objects that are not loaded or are invalid are not passed on.
      */
     public static Flowable<UserSettings> observeUserStats(){
-        final Realm realm = Realm.T();
-        return realm.d(UserSettings.class)
-                .h()
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(UserSettings.class)
+                .findFirstAsync()
                 .asFlowable()
                 .filter(new Predicate<UserSettings>() {
                     @Override
@@ -79,7 +79,7 @@ public class SettingsRepository {
                     @Override
                     public Publisher<UserSettings> apply(UserSettings followInfo) throws Exception {
                         if (followInfo!=null && followInfo.isValid()) {
-                            return Flowable.just(realm.a(followInfo));
+                            return Flowable.just(realm.copyFromRealm(followInfo));
                         } else {
                             return Flowable.empty();
                         }
@@ -110,19 +110,19 @@ public class SettingsRepository {
                 .doOnSuccess(new Consumer<List<ListItem>>() {
                     @Override
                     public void accept(final List<ListItem> list) throws Exception {
-                        Realm realm = Realm.T();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Only rows of this type are cleared, so the cached lists of other
                                 // types stay intact.
-                                realm.d(ListItem.class).a("type",type).e().w();
+                                realm.where(ListItem.class).equalTo("type",type).findAll().deleteAllFromRealm();
                                 // Each item is tagged with the type before insertion, so
                                 // observeListByType(type) finds it again.
                                 for (ListItem item : list) {
                                     item.setType(type);
                                 }
-                                realm.a(list);
+                                realm.insert(list);
                             }
                         });
                         realm.close();
@@ -133,15 +133,15 @@ public class SettingsRepository {
                 .doOnSuccess(new Consumer<List<ListItem>>() {
                     @Override
                     public void accept(final List<ListItem> list) throws Exception {
-                        Realm realm = Realm.T();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.d(ListItem.class).a("type",type).e().w();
+                                realm.where(ListItem.class).equalTo("type",type).findAll().deleteAllFromRealm();
                                 for (ListItem item : list) {
                                     item.setType(type);
                                 }
-                                realm.a(list);
+                                realm.insert(list);
                             }
                         });
                         realm.close();
@@ -160,15 +160,15 @@ public class SettingsRepository {
                 .doOnSuccess(new Consumer<ActionResult>() {
                     @Override
                     public void accept(ActionResult actionResult) throws Exception {
-                        Realm realm = Realm.T();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                UserSettings settings1 = realm.d(UserSettings.class)
-                                        .g();
+                                UserSettings settings1 = realm.where(UserSettings.class)
+                                        .findFirst();
                                 UserSettings settings;
                                 if (settings1!=null) {
-                                    settings = realm.a(settings1);
+                                    settings = realm.copyFromRealm(settings1);
                                 } else {
                                     // With no stored settings, a new row starts at video fee 1,
                                     // audio fee 1 and mode 2 before the given values apply. For
@@ -188,7 +188,7 @@ public class SettingsRepository {
                                 if (mode!=null) {
                                     settings.setMode(mode);
                                 }
-                                realm.e(settings);
+                                realm.insertOrUpdate(settings);
                             }
                         });
                         realm.close();
@@ -206,11 +206,11 @@ public class SettingsRepository {
      * Filters the cached ListItem rows by the type field that fetchListByType sets.
      */
     private static Flowable<List<ListItem>> observeListByType(final int type){
-        final Realm realm = Realm.T();
-        return realm.d(ListItem.class)
-                .a("type",type)
-                .f()
-                .e()
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(ListItem.class)
+                .equalTo("type",type)
+                .findAllAsync()
+                .asFlowable()
                 .filter(new Predicate<RealmResults<ListItem>>() {
                     @Override
                     public boolean test(RealmResults<ListItem> results) throws Exception {
@@ -224,7 +224,7 @@ public class SettingsRepository {
                         // An empty or invalid result takes the other branch instead of emitting an
                         // empty list.
                         if (results != null && results.isValid() && !results.isEmpty()) {
-                            return Flowable.just(realm.a((Iterable<ListItem>) results));
+                            return Flowable.just(realm.copyFromRealm(results));
                         } else {
                             return Flowable.empty();
                         }

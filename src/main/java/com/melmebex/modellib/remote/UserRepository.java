@@ -15,11 +15,11 @@ public class UserRepository {
      */
     public static User findUser(String userId) {
         Realm realm = RealmProvider.getRealm();
-        User user = realm.d(User.class)
-                .d("userid",userId)
-                .g();
+        User user = realm.where(User.class)
+                .equalTo("userid",userId)
+                .findFirst();
         if (user != null) {
-            return realm.a(user);
+            return realm.copyFromRealm(user);
         } else {
             return user;
         }
@@ -31,16 +31,16 @@ public class UserRepository {
      */
     public static void saveUser(@NonNull final User user) {
         Realm realm = RealmProvider.getRealm();
-        realm.b(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.e(user);
+                realm.insertOrUpdate(user);
             }
         });
     }
 
     public static void deleteUser(@NonNull final User user) {
-        user.delete();
+        user.deleteFromRealm();
     }
 
 }

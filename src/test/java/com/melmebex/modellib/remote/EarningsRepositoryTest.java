@@ -36,7 +36,7 @@ public class EarningsRepositoryTest extends ServerTestCase {
         // the status changes only in memory
         EarningsRepository.updateProfileStatus(5);
         assertEquals(5, EarningsRepository.getCachedProfile().status);
-        RealmResults<EarningsInfo> rows = Realm.getDefaultInstance().d(EarningsInfo.class).e();
+        RealmResults<EarningsInfo> rows = Realm.getDefaultInstance().where(EarningsInfo.class).findAll();
         assertEquals(1, rows.size());
         assertEquals("12", rows.get(0).getGoldAmount());
         assertEquals(1, rows.get(0).status);
@@ -44,11 +44,11 @@ public class EarningsRepositoryTest extends ServerTestCase {
 
     @Test
     public void productsReplaceTheCachedOnes() throws Exception {
-        Realm.getDefaultInstance().b((Realm.Transaction) realm -> {
-            realm.b(Product.class);
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.delete(Product.class);
             Product old = new Product();
             old.title = "Old";
-            realm.e(old);
+            realm.insertOrUpdate(old);
         });
         answer("{\"products\":[{\"id\":\"p1\",\"title\":\"Gold\"}]}");
 
@@ -56,7 +56,7 @@ public class EarningsRepositoryTest extends ServerTestCase {
         assertEquals("Old", lists.get(0).get(0).title);
         assertEquals("Gold", lists.get(1).get(0).title);
         expect("/pay/shop.php", "{limit=0, offset=0, brand=" + Build.MANUFACTURER + "}");
-        RealmResults<Product> rows = Realm.getDefaultInstance().d(Product.class).e();
+        RealmResults<Product> rows = Realm.getDefaultInstance().where(Product.class).findAll();
         assertEquals(1, rows.size());
         assertEquals("p1", rows.get(0).productId);
     }
@@ -74,7 +74,7 @@ public class EarningsRepositoryTest extends ServerTestCase {
         assertEquals("vip", sent.get("action"));
         assertEquals("android", sent.get("scene"));
         assertEquals("/pay/quicklist.php", take().getPath());
-        assertEquals(1, Realm.getDefaultInstance().d(VipInfo.class).e().size());
+        assertEquals(1, Realm.getDefaultInstance().where(VipInfo.class).findAll().size());
 
         answer("{}");
         assertNotNull(EarningsRepository.createOrder("p1", "wxpay", 2, "dev", "recv").blockingGet());

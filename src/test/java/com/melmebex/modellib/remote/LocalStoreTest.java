@@ -118,8 +118,8 @@ public class LocalStoreTest extends ServerTestCase {
 
         User found = UserRepository.findUser("u1");
         found.userid = "changed";
-        User stored = RealmProvider.getRealm().d(User.class).d("userid", "u1").g();
-        assertEquals(1, RealmProvider.getRealm().d(User.class).e().size());
+        User stored = RealmProvider.getRealm().where(User.class).equalTo("userid", "u1").findFirst();
+        assertEquals(1, RealmProvider.getRealm().where(User.class).findAll().size());
         UserRepository.deleteUser(stored);
         assertFalse(stored.isValid());
         assertNull(UserRepository.findUser("u1"));

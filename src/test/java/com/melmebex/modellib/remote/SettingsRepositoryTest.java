@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 public class SettingsRepositoryTest extends ServerTestCase {
 
     private static int rows(int type) {
-        return Realm.getDefaultInstance().d(ListItem.class).a("type", type).e().size();
+        return Realm.getDefaultInstance().where(ListItem.class).equalTo("type", type).findAll().size();
     }
 
     @Test
@@ -32,7 +32,7 @@ public class SettingsRepositoryTest extends ServerTestCase {
         assertEquals("1 4 2", both.get(0).msgAccept + " " + both.get(0).callAccept + " " + both.get(0).msgCharge);
         assertEquals(2, both.get(1).msgAccept);
         assertEquals("GET /setting/get.php HTTP/1.1", take().getRequestLine());
-        RealmResults<UserSettings> stored = Realm.getDefaultInstance().d(UserSettings.class).e();
+        RealmResults<UserSettings> stored = Realm.getDefaultInstance().where(UserSettings.class).findAll();
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).msgCharge);
     }

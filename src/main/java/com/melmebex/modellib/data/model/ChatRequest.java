@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.io.Serializable;
  */
 public class ChatRequest extends RealmObject implements ChatModel, Serializable, io.realm.ChatRequestRealmProxyInterface {
     @Expose
-    @e_2
+    @PrimaryKey
     public String primaryKey;
 
     public String userid;

@@ -1,7 +1,7 @@
 package com.melmebex.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializ
     /**
      * cellId is a primitive long, so an unset value reads as 0 rather than null.
      */
-    @e_2 public long cellId;
+    @PrimaryKey public long cellId;
 
     public ChatRequest_Chatcell_CellTo() {
         if (this instanceof RealmObjectProxy) {

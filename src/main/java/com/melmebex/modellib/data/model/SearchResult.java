@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public class SearchResult extends RealmObject implements Serializable {
     /**
      * The tab the page was fetched for, set by the client before storing.
      */
-    @e_2
+    @PrimaryKey
     public String tab;
 
     @SerializedName("users")

@@ -3,7 +3,7 @@ package com.melmebex.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class UserSettings extends RealmObject implements Serializable {
      * Local key, never sent by the server. It is always 0, so storing settings replaces the one
      * stored row; SettingsRepository writes without deleting first.
      */
-    @e_2
+    @PrimaryKey
     public int primaryKey;
 
     @SerializedName("msgaccept")

@@ -50,11 +50,11 @@ public class AppConfigManager {
 
     private static <E extends io.realm.RealmModel> void replace(final Class<E> clazz, final E row) {
         Realm realm = Realm.getDefaultInstance();
-        realm.b(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.b(clazz);
-                realm.e(row);
+                realm.delete(clazz);
+                realm.insertOrUpdate(row);
             }
         });
         realm.close();
@@ -62,8 +62,8 @@ public class AppConfigManager {
 
     private static <E extends io.realm.RealmModel> E read(Class<E> clazz) {
         Realm realm = Realm.getDefaultInstance();
-        E stored = realm.d(clazz).g();
-        E copy = stored == null ? null : realm.a(stored);
+        E stored = realm.where(clazz).findFirst();
+        E copy = stored == null ? null : realm.copyFromRealm(stored);
         realm.close();
         return copy;
     }

@@ -2,7 +2,7 @@ package com.melmebex.modellib.data.model.dynamic;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.d0;
 import io.realm.internal.RealmObjectProxy;
 
@@ -16,7 +16,7 @@ public class BlogListResult extends RealmObject implements Serializable, d0 {
     /**
      * The tab the page was fetched for, set by the client before storing.
      */
-    @e_2
+    @PrimaryKey
     public String tab;
 
     public RealmList<DynamicModel> dynamicList;

@@ -1,5 +1,5 @@
 // Stand-in for Realm (the Android-only database cannot run on the JVM here): the primary-key
-// annotation, under the obfuscated name the models use. The in-memory store reads it.
+// annotation the models use. The in-memory store reads it.
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface e_2 {
+public @interface PrimaryKey {
 }
