@@ -8,22 +8,21 @@ import io.realm.internal.Row;
 import java.io.Closeable;
 import java.util.List;
 
-public abstract class BaseRealm extends f_2 implements Closeable {
+public abstract class BaseRealm implements Closeable {
 
-    /** The context a proxy reads in its constructor; the same ThreadLocal under both names. */
+    /** The context a proxy reads in its constructor. */
     static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<RealmObjectContext>();
-    static final ThreadLocal<RealmObjectContext> n = objectContext;
 
     /** The thread id the proxies compare; one store serves every thread. */
-    long a;
+    long threadId;
 
     /** Path of the realm; every instance shares the one in-memory store. */
-    public String w() {
+    public String getPath() {
         return "default.realm";
     }
 
     /** Checks that the instance is usable; every instance is. */
-    public void p() {
+    public void checkIfValid() {
     }
 
     /** The store stays; closing releases nothing. */
@@ -34,30 +33,30 @@ public abstract class BaseRealm extends f_2 implements Closeable {
     /** The context a proxy is built from. The proxies never run here; this only has to compile. */
     public static final class RealmObjectContext {
 
-        public void a(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
+        public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
                 List<String> excludedFields) {
         }
 
-        public void a() {
+        public void clear() {
         }
 
-        public BaseRealm e() {
+        public BaseRealm getRealm() {
             return null;
         }
 
-        public Row f() {
+        public Row getRow() {
             return null;
         }
 
-        public ColumnInfo c() {
+        public ColumnInfo getColumnInfo() {
             return null;
         }
 
-        public boolean b() {
+        public boolean getAcceptDefaultValue() {
             return false;
         }
 
-        public List<String> d() {
+        public List<String> getExcludeFields() {
             return null;
         }
     }

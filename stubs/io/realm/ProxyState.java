@@ -12,41 +12,41 @@ public final class ProxyState<E extends RealmModel> {
     public ProxyState(E model) {
     }
 
-    public void i() {
+    public void setConstructionFinished() {
     }
 
-    public boolean f() {
+    public boolean isUnderConstruction() {
         return false;
     }
 
-    public boolean a() {
+    public boolean getAcceptDefaultValue$realm() {
         return false;
     }
 
-    public List<String> b() {
+    public List<String> getExcludeFields$realm() {
         return null;
     }
 
-    public BaseRealm c() {
+    public BaseRealm getRealm$realm() {
         return null;
     }
 
-    public Row d() {
+    public Row getRow$realm() {
         return null;
     }
 
-    public void a(BaseRealm realm) {
+    public void setRealm$realm(BaseRealm realm) {
     }
 
-    public void b(Row row) {
+    public void setRow$realm(Row row) {
     }
 
-    public void a(boolean acceptDefaultValue) {
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
     }
 
-    public void a(List<String> excludeFields) {
+    public void setExcludeFields$realm(List<String> excludeFields) {
     }
 
-    public void a(RealmModel value) {
+    public void checkValidObject(RealmModel value) {
     }
 }

@@ -7,45 +7,45 @@ public class OsList {
     public OsList(Row row, long columnIndex) {
     }
 
-    public long i() {
+    public long size() {
         return 0;
     }
 
-    public void e(long index, long rowIndex) {
+    public void setRow(long index, long rowIndex) {
     }
 
-    public void b(long rowIndex) {
+    public void addRow(long rowIndex) {
     }
 
-    public void g() {
+    public void removeAll() {
     }
 
-    public void a() {
+    public void addNull() {
     }
 
-    public void c(long index) {
+    public void delete(long index) {
     }
 
-    public void c(long sourceIndex, long targetIndex) {
+    public void move(long sourceIndex, long targetIndex) {
     }
 
-    public void f(long index) {
+    public void insertNull(long index) {
     }
 
-    public boolean e() {
+    public boolean isValid() {
         return false;
     }
 
-    public boolean f() {
+    public boolean isEmpty() {
         return false;
     }
 
-    public void g(long index) {
+    public void remove(long index) {
     }
 
-    public void h(long index) {
+    public void setNull(long index) {
     }
 
-    public void b() {
+    public void deleteAll() {
     }
 }

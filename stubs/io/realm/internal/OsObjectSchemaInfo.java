@@ -11,14 +11,14 @@ public class OsObjectSchemaInfo {
         public Builder(String className, int persistedPropertyCapacity, int computedPropertyCapacity) {
         }
 
-        public void a(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed,
+        public void addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed,
                 boolean isRequired) {
         }
 
-        public void a(String name, RealmFieldType type, String linkedClassName) {
+        public void addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName) {
         }
 
-        public OsObjectSchemaInfo a() {
+        public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo();
         }
     }

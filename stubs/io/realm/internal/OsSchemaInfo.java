@@ -4,7 +4,7 @@ package io.realm.internal;
 
 public class OsSchemaInfo {
 
-    public OsObjectSchemaInfo a(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         return null;
     }
 }

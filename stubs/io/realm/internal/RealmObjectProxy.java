@@ -1,6 +1,4 @@
-// Stand-in for Realm (the Android-only database cannot run on the JVM here): RealmObjectProxy. The
-// generated proxies name its two methods either by their real or by their obfuscated names, so each
-// pair delegates to the other and a proxy overrides one of them.
+// Stand-in for Realm (the Android-only database cannot run on the JVM here): RealmObjectProxy.
 package io.realm.internal;
 
 import io.realm.ProxyState;
@@ -8,21 +6,9 @@ import io.realm.RealmModel;
 
 public interface RealmObjectProxy extends RealmModel {
 
-    default void realm$injectObjectContext() {
-        s0();
-    }
+    void realm$injectObjectContext();
 
-    default ProxyState<?> realmGet$proxyState() {
-        return J0();
-    }
-
-    default void s0() {
-        realm$injectObjectContext();
-    }
-
-    default ProxyState<?> J0() {
-        return realmGet$proxyState();
-    }
+    ProxyState<?> realmGet$proxyState();
 
     /** A detached copy and the smallest depth at which it was reached. */
     final class CacheData<E extends RealmModel> {

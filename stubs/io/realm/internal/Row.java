@@ -3,15 +3,15 @@ package io.realm.internal;
 
 public interface Row {
 
-    Table a();
+    Table getTable();
 
-    long D();
+    long getObjectKey();
 
-    String n(long columnIndex);
+    String getString(long columnIndex);
 
-    void a(long columnIndex, String value);
+    void setString(long columnIndex, String value);
 
-    void i(long columnIndex);
+    void setNull(long columnIndex);
 
-    OsList c(long columnIndex);
+    OsList getModelList(long columnIndex);
 }

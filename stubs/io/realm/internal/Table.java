@@ -6,7 +6,7 @@ public class Table {
 
     public static final long NO_MATCH = -1;
 
-    public String e() {
+    public String getName() {
         return null;
     }
 
@@ -14,21 +14,21 @@ public class Table {
         return 0;
     }
 
-    public void a(long columnIndex, long rowIndex, boolean isDefault) {
+    public void setNull(long columnIndex, long rowIndex, boolean isDefault) {
     }
 
-    public void a(long columnIndex, long rowIndex, String value, boolean isDefault) {
+    public void setString(long columnIndex, long rowIndex, String value, boolean isDefault) {
     }
 
-    public long d(long columnIndex) {
+    public long findFirstNull(long columnIndex) {
         return NO_MATCH;
     }
 
-    public long b(long columnIndex, String value) {
+    public long findFirstString(long columnIndex, String value) {
         return NO_MATCH;
     }
 
-    public Row i(long rowIndex) {
+    public Row getUncheckedRow(long rowIndex) {
         return null;
     }
 
@@ -47,6 +47,6 @@ public class Table {
         return NO_MATCH;
     }
 
-    public static void a(Object primaryKeyValue) {
+    public static void throwDuplicatePrimaryKeyException(Object primaryKeyValue) {
     }
 }

@@ -50,7 +50,7 @@ public class DynamicResultRealmProxy extends BlogListResult
             // The 2 is the column count and must match the two addColumnDetails calls below, the
             // schema builder and FIELD_NAMES.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DynamicResult");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DynamicResult");
             this.columnIndex = addColumnDetails("tab", objectSchemaInfo);
             this.dynamicListIndex = addColumnDetails("dynamicList", objectSchemaInfo);
         }
@@ -83,7 +83,7 @@ public class DynamicResultRealmProxy extends BlogListResult
     private RealmList<DynamicModel> dynamicList;
 
     DynamicResultRealmProxy() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class DynamicResultRealmProxy extends BlogListResult
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
-        columnInfo = (DynamicResultColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (DynamicResultColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<BlogListResult>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -108,18 +108,18 @@ public class DynamicResultRealmProxy extends BlogListResult
 
     @Override
     public String M0() {
-        proxyState.c().p();
-        return proxyState.d().n(columnInfo.columnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.columnIndex);
     }
 
     @Override
     public void O(String value) {
-        if (proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key is ignored while the object is under construction
             return;
         }
 
-        proxyState.c().p();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'tab' cannot be changed after object was created.");
     }
 
@@ -129,30 +129,30 @@ public class DynamicResultRealmProxy extends BlogListResult
      */
     @Override
     public RealmList<DynamicModel> g3() {
-        proxyState.c().p();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dynamicList != null) {
             return dynamicList;
         } else {
-            OsList osList = proxyState.d().c(columnInfo.dynamicListIndex);
-            dynamicList = new RealmList<DynamicModel>(DynamicModel.class, osList, proxyState.c());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dynamicListIndex);
+            dynamicList = new RealmList<DynamicModel>(DynamicModel.class, osList, proxyState.getRealm$realm());
             return dynamicList;
         }
     }
 
     @Override
     public void o(RealmList<DynamicModel> value) {
-        // While the object is still being created, the assignment is skipped if a() is false or if
-        // "dynamicList" is in b().
-        if (proxyState.f()) {
-            if (!proxyState.a() || proxyState.b().contains("dynamicList")) {
+        // While the object is still being created, the assignment is skipped if
+        // getAcceptDefaultValue$realm() is false or if "dynamicList" is in getExcludeFields$realm().
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("dynamicList")) {
                 return;
             }
             // An unmanaged list is copied into a new list rather than changed in place. Null and
             // already managed items are kept as they are, and every other item goes through
             // realm.copyToRealm first.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.c();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<DynamicModel> original = value;
                 value = new RealmList<DynamicModel>();
                 for (DynamicModel item : original) {
@@ -167,28 +167,28 @@ public class DynamicResultRealmProxy extends BlogListResult
 
         // From here on, each element is cast to RealmObjectProxy, so every item must already be a
         // managed proxy.
-        proxyState.c().p();
-        OsList linkList = proxyState.d().c(columnInfo.dynamicListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList linkList = proxyState.getRow$realm().getModelList(columnInfo.dynamicListIndex);
         // For lists of equal length, each element is set in place.
-        if (value != null && value.size() == linkList.i()) {
+        if (value != null && value.size() == linkList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 DynamicModel linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                linkList.e(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().d().D());
+                proxyState.checkValidObject(linkedObject);
+                linkList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // For a list of different length, or for null, the list is emptied first. A null value
             // returns here with nothing added.
-            linkList.g();
+            linkList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 DynamicModel linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                linkList.b(((RealmObjectProxy) linkedObject).realmGet$proxyState().d().D());
+                proxyState.checkValidObject(linkedObject);
+                linkList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -216,19 +216,19 @@ public class DynamicResultRealmProxy extends BlogListResult
             long rowIndex = Table.NO_MATCH;
             // A JSON null tab matches the row whose key is null, not a missing key.
             if (json.isNull("tab")) {
-                rowIndex = table.d(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.b(pkColumnIndex, json.getString("tab"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("tab"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 // The context is filled before the proxy is built. The finally block resets it
                 // even if construction throws.
                 try {
-                    context.a(realm, table.i(rowIndex), realm.getSchema().getColumnInfo(BlogListResult.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(BlogListResult.class), false, Collections.<String> emptyList());
                     obj =  new DynamicResultRealmProxy();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -308,22 +308,22 @@ public class DynamicResultRealmProxy extends BlogListResult
             RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().c() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().c();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // A mismatch here means the object came from a Realm instance on another thread,
                 // so it is rejected before any lookup.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // An object already in a Realm with the same path is returned unchanged and is not
                 // copied.
-                if (otherRealm.w().equals(realm.w())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps source objects to their results. This lets shared or cyclic references
         // resolve to a single managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -339,9 +339,9 @@ public class DynamicResultRealmProxy extends BlogListResult
             long rowIndex = Table.NO_MATCH;
             String value = ((d0) object).M0();
             if (value == null) {
-                rowIndex = table.d(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.b(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex == Table.NO_MATCH) {
                 // When no row has this key, the method falls back to copy, and update stays true
@@ -349,13 +349,13 @@ public class DynamicResultRealmProxy extends BlogListResult
                 canUpdate = false;
             } else {
                 try {
-                    context.a(realm, table.i(rowIndex), realm.getSchema().getColumnInfo(BlogListResult.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(BlogListResult.class), false, Collections.<String> emptyList());
                     realmObject = new DynamicResultRealmProxy();
                     // The result is cached before update walks the list, so a cycle back to this
                     // object reuses it instead of recursing.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -435,8 +435,8 @@ public class DynamicResultRealmProxy extends BlogListResult
     public static long insertOrUpdate(Realm realm, BlogListResult object, Map<RealmModel, Long> cache) {
         // An object already managed by this Realm is not rewritten, and its row index is returned
         // as is.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().w().equals(realm.w())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().d().D();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
@@ -456,12 +456,12 @@ public class DynamicResultRealmProxy extends BlogListResult
         // object resolves to the same row.
         cache.put(object, rowIndex);
 
-        OsList dynamicListOsList = new OsList(table.i(rowIndex), columnInfo.dynamicListIndex);
+        OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
         RealmList<DynamicModel> dynamicListList = ((d0) object).g3();
 
         // Items already in the cache reuse their row index, and the others are inserted
         // recursively first.
-        if (dynamicListList != null && dynamicListList.size() == dynamicListOsList.i()) {
+        if (dynamicListList != null && dynamicListList.size() == dynamicListOsList.size()) {
             // For lists of equal length, each element is set in place.
             int objects = dynamicListList.size();
             for (int i = 0; i < objects; i++) {
@@ -470,18 +470,18 @@ public class DynamicResultRealmProxy extends BlogListResult
                 if (cacheItemIndexdynamicList == null) {
                     cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                 }
-                dynamicListOsList.e(i, cacheItemIndexdynamicList);
+                dynamicListOsList.setRow(i, cacheItemIndexdynamicList);
             }
         } else {
             // Remove all current items
-            dynamicListOsList.g();
+            dynamicListOsList.removeAll();
             if (dynamicListList != null) {
                 for (DynamicModel dynamicListItem : dynamicListList) {
                     Long cacheItemIndexdynamicList = cache.get(dynamicListItem);
                     if (cacheItemIndexdynamicList == null) {
                         cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                     }
-                    dynamicListOsList.b(cacheItemIndexdynamicList);
+                    dynamicListOsList.addRow(cacheItemIndexdynamicList);
                 }
             }
         }
@@ -504,8 +504,8 @@ public class DynamicResultRealmProxy extends BlogListResult
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().w().equals(realm.w())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().d().D());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String primaryKeyValue = ((d0) object).M0();
@@ -519,10 +519,10 @@ public class DynamicResultRealmProxy extends BlogListResult
             }
             cache.put(object, rowIndex);
 
-            OsList dynamicListOsList = new OsList(table.i(rowIndex), columnInfo.dynamicListIndex);
+            OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
             RealmList<DynamicModel> dynamicListList = ((d0) object).g3();
 
-            if (dynamicListList != null && dynamicListList.size() == dynamicListOsList.i()) {
+            if (dynamicListList != null && dynamicListList.size() == dynamicListOsList.size()) {
                 // For lists of equal length, each element is set in place.
                 int objectsize = dynamicListList.size();
                 for (int i = 0; i < objectsize; i++) {
@@ -531,18 +531,18 @@ public class DynamicResultRealmProxy extends BlogListResult
                     if (cacheItemIndexdynamicList == null) {
                         cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                     }
-                    dynamicListOsList.e(i, cacheItemIndexdynamicList);
+                    dynamicListOsList.setRow(i, cacheItemIndexdynamicList);
                 }
             } else {
                 // Remove all current items
-                dynamicListOsList.g();
+                dynamicListOsList.removeAll();
                 if (dynamicListList != null) {
                     for (DynamicModel dynamicListItem : dynamicListList) {
                         Long cacheItemIndexdynamicList = cache.get(dynamicListItem);
                         if (cacheItemIndexdynamicList == null) {
                             cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                         }
-                        dynamicListOsList.b(cacheItemIndexdynamicList);
+                        dynamicListOsList.addRow(cacheItemIndexdynamicList);
                     }
                 }
             }
@@ -554,8 +554,8 @@ public class DynamicResultRealmProxy extends BlogListResult
      * place.
      */
     public static long insert(Realm realm, BlogListResult object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().w().equals(realm.w())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().d().D();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
@@ -571,7 +571,7 @@ public class DynamicResultRealmProxy extends BlogListResult
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.a((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
 
@@ -579,13 +579,13 @@ public class DynamicResultRealmProxy extends BlogListResult
 
         // A null source list leaves the row's list untouched.
         if (dynamicListList != null) {
-            OsList dynamicListRealmList = new OsList(table.i(rowIndex), columnInfo.dynamicListIndex);
+            OsList dynamicListRealmList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
             for (DynamicModel dynamicListItem : dynamicListList) {
                 Long cacheItemIndexdynamicList = cache.get(dynamicListItem);
                 if (cacheItemIndexdynamicList == null) {
                     cacheItemIndexdynamicList = DynamicModelRealmProxy.insert(realm, dynamicListItem, cache);
                 }
-                dynamicListRealmList.b(cacheItemIndexdynamicList);
+                dynamicListRealmList.addRow(cacheItemIndexdynamicList);
             }
         }
 
@@ -603,8 +603,8 @@ public class DynamicResultRealmProxy extends BlogListResult
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().w().equals(realm.w())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().d().D());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String primaryKeyValue = ((d0) object).M0();
@@ -616,20 +616,20 @@ public class DynamicResultRealmProxy extends BlogListResult
             if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.a((Object) primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
 
             RealmList<DynamicModel> dynamicListList = ((d0) object).g3();
 
             if (dynamicListList != null) {
-                OsList dynamicListRealmList = new OsList(table.i(rowIndex), columnInfo.dynamicListIndex);
+                OsList dynamicListRealmList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
                 for (DynamicModel dynamicListItem : dynamicListList) {
                     Long cacheItemIndexdynamicList = cache.get(dynamicListItem);
                     if (cacheItemIndexdynamicList == null) {
                         cacheItemIndexdynamicList = DynamicModelRealmProxy.insert(realm, dynamicListItem, cache);
                     }
-                    dynamicListRealmList.b(cacheItemIndexdynamicList);
+                    dynamicListRealmList.addRow(cacheItemIndexdynamicList);
                 }
             }
         }
@@ -702,9 +702,9 @@ public class DynamicResultRealmProxy extends BlogListResult
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().w();
-        String tableName = proxyState.d().a().e();
-        long rowIndex = proxyState.d().D();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -726,15 +726,15 @@ public class DynamicResultRealmProxy extends BlogListResult
 
         // Two proxies are equal when they share the Realm path, the table name and the row index,
         // regardless of field values.
-        String path = proxyState.c().w();
-        String otherPath = aDynamicResult.proxyState.c().w();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aDynamicResult.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().a().e();
-        String otherTableName = aDynamicResult.proxyState.d().a().e();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDynamicResult.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.d().D() != aDynamicResult.proxyState.d().D()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aDynamicResult.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -743,10 +743,10 @@ public class DynamicResultRealmProxy extends BlogListResult
         // The 2 is the field count and must agree with the builder calls below and with
         // FIELD_NAMES.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DynamicResult", 2, 0);
-        builder.a("tab", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("tab", RealmFieldType.STRING, true, true, false);
         // The list links to the "DynamicModel" table, which must exist in the same schema.
-        builder.a("dynamicList", RealmFieldType.LIST, "DynamicModel");
-        return builder.a();
+        builder.addPersistedLinkProperty("dynamicList", RealmFieldType.LIST, "DynamicModel");
+        return builder.build();
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();

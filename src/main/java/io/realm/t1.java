@@ -12,19 +12,19 @@ abstract class t1<T> {
      * Format string with two placeholders: %1$s for the accepted types, %2$s for the actual one.
      */
     static final String e = "Unacceptable value type. Acceptable: %1$s, actual: %2$s .";// 一些提示
-    final f_2 a;
+    final BaseRealm a;
     @javax.annotation.Nullable
     final Class<T> c;
     final OsList b;// List操作实现类实例
 
-    t1(f_2 realm, OsList osList, @javax.annotation.Nullable Class<T> clazz) {
+    t1(BaseRealm realm, OsList osList, @javax.annotation.Nullable Class<T> clazz) {
         this.a = realm;
         this.c = clazz;
         this.b = osList;
     }
 
-    private void i() {// 调用List实例a
-        b.a();
+    private void i() {// 调用List实例addNull
+        b.addNull();
     }
 
     public final void a(@javax.annotation.Nullable Object value) {
@@ -38,13 +38,13 @@ abstract class t1<T> {
         }
     }
 
-    final void b() {// 调用List方法c
+    final void b() {// 调用List方法delete
         // Passes the last index, size - 1: with 4 elements that is 3, with none it is -1.
-        b.c(b.i() - 1);// 先i，返回集合size，在c
+        b.delete(b.size() - 1);// 先size，返回集合size，在delete
     }
 
     protected void c(int index) {
-        b.f(index);
+        b.insertNull(index);
     }
 
     public final OsList d() {
@@ -52,19 +52,19 @@ abstract class t1<T> {
     }
 
     public final boolean e() {
-        return b.e();
+        return b.isValid();
     }
 
     public final boolean f() {
-        return b.f();
+        return b.isEmpty();
     }
 
     final void g() {
-        b.g();
+        b.removeAll();
     }
 
     public final int h() {
-        long size = b.i();// 返回集合size
+        long size = b.size();// 返回集合size
         // Clamps the long size, so 3000000000 becomes 2147483647.
         return (size < Integer.MAX_VALUE) ? (int) size : Integer.MAX_VALUE;//转int
     }
@@ -82,12 +82,12 @@ abstract class t1<T> {
         return obj;
     }
 
-    final void d(int index) {// 调用List方法g
-        b.g(index);
+    final void d(int index) {// 调用List方法remove
+        b.remove(index);
     }
 
     protected void e(int index) {
-        b.h(index);
+        b.setNull(index);
     }
 
     public final void a(int index, @javax.annotation.Nullable Object value) {
@@ -100,16 +100,16 @@ abstract class t1<T> {
         }
     }
 
-    final void a(int from, int to) {// 调用List方法c
-        b.c(from, to);
+    final void a(int from, int to) {// 调用List方法move
+        b.move(from, to);
     }
 
-    final void a(int index) {// 调用List方法c
-        b.c(index);
+    final void a(int index) {// 调用List方法delete
+        b.delete(index);
     }
 
-    final void a() {// 调用List方法b
-        b.b();
+    final void a() {// 调用List方法deleteAll
+        b.deleteAll();
     }
 
     @javax.annotation.Nullable

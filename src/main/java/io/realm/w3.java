@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.melmebex.modellib.data.model.Reportlist;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -44,18 +44,18 @@ public class w3 extends Reportlist
         a_2(OsSchemaInfo schemaInfo) {
             // The 2 must match the number of columns looked up below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Reportlist");
-            this.typeIndex = a("type", objectSchemaInfo);
-            this.contentIndex = a("content", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Reportlist");
+            this.typeIndex = addColumnDetails("type", objectSchemaInfo);
+            this.contentIndex = addColumnDetails("content", objectSchemaInfo);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst){
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst){
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             // A new column needs a copy line here too, or copied column info keeps a stale index.
@@ -65,7 +65,7 @@ public class w3 extends Reportlist
 
         a_2(ColumnInfo src, boolean mutable){
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
     }
 
@@ -86,15 +86,15 @@ public class w3 extends Reportlist
     }
 
     w3() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchema() {
         // The 2 matches the two properties added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Reportlist", 2, 0);
-        builder.a("type", RealmFieldType.STRING, false, false, false);
-        builder.a("content", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -114,16 +114,16 @@ public class w3 extends Reportlist
     public static Reportlist copyOrUpdate(Realm realm, Reportlist object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.J0().c() != null) {
-                BaseRealm otherRealm = cachedRealmObject.J0().c();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // The message says these Realm instances are on other threads; such objects are
                 // rejected rather than copied.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // An object already bound to a realm whose w() equals this one's is returned as
-                // is, with no new row.
-                if (otherRealm.w().equals(realm.w())) {
+                // An object already bound to a realm whose getPath() equals this one's is returned
+                // as is, with no new row.
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -141,7 +141,7 @@ public class w3 extends Reportlist
     }
 
     @Override
-    public ProxyState<?> J0() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -156,15 +156,15 @@ public class w3 extends Reportlist
 
         w3 aReportlist = (w3)o;
 
-        String path = proxyState.c().w();
-        String otherPath = aReportlist.proxyState.c().w();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aReportlist.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().a().e();
-        String otherTableName = aReportlist.proxyState.d().a().e();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aReportlist.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.d().D() == aReportlist.proxyState.d().D();
+        return proxyState.getRow$realm().getObjectKey() == aReportlist.proxyState.getRow$realm().getObjectKey();
 
     }
 
@@ -173,9 +173,9 @@ public class w3 extends Reportlist
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().w();
-        String tableName = proxyState.d().a().e();
-        long rowIndex = proxyState.d().D();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -189,51 +189,51 @@ public class w3 extends Reportlist
     @Override
     @SuppressWarnings("cast")
     public String getContent() {
-        proxyState.c().p();
-        return proxyState.d().n(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     public void setContent(String value) {
-        // In this branch the write goes through the row's table. When a() is false, the value is
-        // dropped without any error.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        // In this branch the write goes through the row's table. When
+        // getAcceptDefaultValue$realm() is false, the value is dropped without any error.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             // Null takes the overload without a value argument.
             if (value == null) {
-                row.a().a(columnInfo.contentIndex, row.D(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getObjectKey(), true);
             } else {
-                row.a().a(columnInfo.contentIndex, row.D(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.c().p();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().i(columnInfo.contentIndex);
+                proxyState.getRow$realm().setNull(columnInfo.contentIndex);
             } else {
-                proxyState.d().a(columnInfo.contentIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
             }
         }
     }
 
     /** Binds this proxy to the realm, row and column info of the current object context. */
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         // Runs once. Later calls return early, so an existing binding is never replaced.
         if (this.proxyState != null) {
             return;
         }
-        // All four values come from the one context object, so they must be set there before s0
-        // runs.
+        // All four values come from the one context object, so they must be set there before
+        // realm$injectObjectContext runs.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.c();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<Reportlist>(this);
-        this.proxyState.a(context.e());
-        this.proxyState.b(context.f());
-        this.proxyState.a(context.b());
-        this.proxyState.a(context.d());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -261,30 +261,30 @@ public class w3 extends Reportlist
 
     @Override
     public void setType(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.typeIndex, row.D(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.a().a(columnInfo.typeIndex, row.D(), value, true);
+                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.c().p();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().i(columnInfo.typeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.typeIndex);
             } else {
-                proxyState.d().a(columnInfo.typeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
             }
         }
     }
 
     @Override
     public String getType() {
-        proxyState.c().p();
-        return proxyState.d().n(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @SuppressWarnings("cast")
@@ -367,8 +367,8 @@ public class w3 extends Reportlist
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             // An object already managed by this realm keeps its row; its index is returned and
             // nothing is written.
-            if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
-                return cachedRealmObject.J0().d().D();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Reportlist.class);
@@ -402,10 +402,10 @@ public class w3 extends Reportlist
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-                    if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object of this realm maps to its existing row instead of a new
                         // one.
-                        cache.put(object, cachedRealmObject.J0().d().D());
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -426,8 +426,8 @@ public class w3 extends Reportlist
     public static long insertOrUpdate(Realm realm, Reportlist object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
-                return cachedRealmObject.J0().d().D();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Reportlist.class);
@@ -462,8 +462,8 @@ public class w3 extends Reportlist
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-                    if (cachedRealmObject.J0().c() != null && cachedRealmObject.J0().c().w().equals(realm.w())) {
-                        cache.put(object, cachedRealmObject.J0().d().D());
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
