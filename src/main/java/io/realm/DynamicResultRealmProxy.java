@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * getSimpleClassName.
  */
 public class DynamicResultRealmProxy extends BlogListResult
-    implements RealmObjectProxy, d0 {
+    implements RealmObjectProxy, DynamicResultRealmProxyInterface {
 
     /**
      * Caches the column indices of the "DynamicResult" table so that accessors don't have to look
@@ -41,9 +41,9 @@ public class DynamicResultRealmProxy extends BlogListResult
      */
     static final class DynamicResultColumnInfo extends ColumnInfo {
         /**
-         * Holds the index of the "tab" column, the primary key, whatever the field name suggests.
+         * Holds the index of the "tab" column, the primary key.
          */
-        long columnIndex;
+        long tabIndex;
         long dynamicListIndex;
 
         DynamicResultColumnInfo(OsSchemaInfo schemaInfo) {
@@ -51,7 +51,7 @@ public class DynamicResultRealmProxy extends BlogListResult
             // schema builder and FIELD_NAMES.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DynamicResult");
-            this.columnIndex = addColumnDetails("tab", objectSchemaInfo);
+            this.tabIndex = addColumnDetails("tab", objectSchemaInfo);
             this.dynamicListIndex = addColumnDetails("dynamicList", objectSchemaInfo);
         }
 
@@ -73,7 +73,7 @@ public class DynamicResultRealmProxy extends BlogListResult
             // info.
             final DynamicResultColumnInfo src = (DynamicResultColumnInfo) rawSrc;
             final DynamicResultColumnInfo dst = (DynamicResultColumnInfo) rawDst;
-            dst.columnIndex = src.columnIndex;
+            dst.tabIndex = src.tabIndex;
             dst.dynamicListIndex = src.dynamicListIndex;
         }
     }
@@ -107,13 +107,13 @@ public class DynamicResultRealmProxy extends BlogListResult
     }
 
     @Override
-    public String M0() {
+    public String realmGet$tab() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.columnIndex);
+        return proxyState.getRow$realm().getString(columnInfo.tabIndex);
     }
 
     @Override
-    public void O(String value) {
+    public void realmSet$tab(String value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is ignored while the object is under construction
             return;
@@ -128,7 +128,7 @@ public class DynamicResultRealmProxy extends BlogListResult
      * the same instance.
      */
     @Override
-    public RealmList<DynamicModel> g3() {
+    public RealmList<DynamicModel> realmGet$dynamicList() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dynamicList != null) {
@@ -141,7 +141,7 @@ public class DynamicResultRealmProxy extends BlogListResult
     }
 
     @Override
-    public void o(RealmList<DynamicModel> value) {
+    public void realmSet$dynamicList(RealmList<DynamicModel> value) {
         // While the object is still being created, the assignment is skipped if
         // getAcceptDefaultValue$realm() is false or if "dynamicList" is in getExcludeFields$realm().
         if (proxyState.isUnderConstruction()) {
@@ -212,7 +212,7 @@ public class DynamicResultRealmProxy extends BlogListResult
         BlogListResult obj = null;
         if (update) {
             Table table = realm.getTable(BlogListResult.class);
-            long pkColumnIndex = ((DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class)).columnIndex;
+            long pkColumnIndex = ((DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class)).tabIndex;
             long rowIndex = Table.NO_MATCH;
             // A JSON null tab matches the row whose key is null, not a missing key.
             if (json.isNull("tab")) {
@@ -247,13 +247,13 @@ public class DynamicResultRealmProxy extends BlogListResult
 
         if (json.has("dynamicList")) {
             if (json.isNull("dynamicList")) {
-                ((d0) obj).o(null);
+                ((DynamicResultRealmProxyInterface) obj).realmSet$dynamicList(null);
             } else {
-                ((d0) obj).g3().clear();
+                ((DynamicResultRealmProxyInterface) obj).realmGet$dynamicList().clear();
                 JSONArray array = json.getJSONArray("dynamicList");
                 for (int i = 0; i < array.length(); i++) {
                     DynamicModel item = DynamicModelRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((d0) obj).g3().add(item);
+                    ((DynamicResultRealmProxyInterface) obj).realmGet$dynamicList().add(item);
                 }
             }
         }
@@ -271,22 +271,22 @@ public class DynamicResultRealmProxy extends BlogListResult
             String name = reader.nextName();
             if (name.equals("tab")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((d0) obj).O((String) reader.nextString());
+                    ((DynamicResultRealmProxyInterface) obj).realmSet$tab((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((d0) obj).O(null);
+                    ((DynamicResultRealmProxyInterface) obj).realmSet$tab(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("dynamicList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((d0) obj).o(null);
+                    ((DynamicResultRealmProxyInterface) obj).realmSet$dynamicList(null);
                 } else {
-                    ((d0) obj).o(new RealmList<DynamicModel>());
+                    ((DynamicResultRealmProxyInterface) obj).realmSet$dynamicList(new RealmList<DynamicModel>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         DynamicModel item = DynamicModelRealmProxy.createUsingJsonStream(realm, reader);
-                        ((d0) obj).g3().add(item);
+                        ((DynamicResultRealmProxyInterface) obj).realmGet$dynamicList().add(item);
                     }
                     reader.endArray();
                 }
@@ -335,9 +335,9 @@ public class DynamicResultRealmProxy extends BlogListResult
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(BlogListResult.class);
-            long pkColumnIndex = ((DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class)).columnIndex;
+            long pkColumnIndex = ((DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class)).tabIndex;
             long rowIndex = Table.NO_MATCH;
-            String value = ((d0) object).M0();
+            String value = ((DynamicResultRealmProxyInterface) object).realmGet$tab();
             if (value == null) {
                 rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
@@ -368,8 +368,8 @@ public class DynamicResultRealmProxy extends BlogListResult
      * Only the list is written here, because the primary key already matches the found row.
      */
     static BlogListResult update(Realm realm, BlogListResult realmObject, BlogListResult newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmList<DynamicModel> dynamicListList = ((d0) newObject).g3();
-        RealmList<DynamicModel> dynamicListRealmList = ((d0) realmObject).g3();
+        RealmList<DynamicModel> dynamicListList = ((DynamicResultRealmProxyInterface) newObject).realmGet$dynamicList();
+        RealmList<DynamicModel> dynamicListRealmList = ((DynamicResultRealmProxyInterface) realmObject).realmGet$dynamicList();
         // If the source list is null, the managed list is only cleared.
         if (dynamicListList != null && dynamicListList.size() == dynamicListRealmList.size()) {
             // Lists of equal length are updated in place.
@@ -408,15 +408,15 @@ public class DynamicResultRealmProxy extends BlogListResult
 
         // The new row is created with the source key. The caller's list stays unmanaged until it
         // is copied below.
-        BlogListResult realmObject = realm.createObjectInternal(BlogListResult.class, ((d0) newObject).M0(), false, Collections.<String> emptyList());
+        BlogListResult realmObject = realm.createObjectInternal(BlogListResult.class, ((DynamicResultRealmProxyInterface) newObject).realmGet$tab(), false, Collections.<String> emptyList());
         // The result is cached before the list is copied, so items that link back to this object
         // get the new managed object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        RealmList<DynamicModel> dynamicListList = ((d0) newObject).g3();
+        RealmList<DynamicModel> dynamicListList = ((DynamicResultRealmProxyInterface) newObject).realmGet$dynamicList();
         // A null source list leaves the new row's list untouched.
         if (dynamicListList != null) {
-            RealmList<DynamicModel> dynamicListRealmList = ((d0) realmObject).g3();
+            RealmList<DynamicModel> dynamicListRealmList = ((DynamicResultRealmProxyInterface) realmObject).realmGet$dynamicList();
             dynamicListRealmList.clear();
             for (int i = 0; i < dynamicListList.size(); i++) {
                 DynamicModel dynamicListItem = dynamicListList.get(i);
@@ -441,9 +441,9 @@ public class DynamicResultRealmProxy extends BlogListResult
         Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
         DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
-        long pkColumnIndex = columnInfo.columnIndex;
+        long pkColumnIndex = columnInfo.tabIndex;
         long rowIndex = Table.NO_MATCH;
-        String primaryKeyValue = ((d0) object).M0();
+        String primaryKeyValue = ((DynamicResultRealmProxyInterface) object).realmGet$tab();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -457,7 +457,7 @@ public class DynamicResultRealmProxy extends BlogListResult
         cache.put(object, rowIndex);
 
         OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
-        RealmList<DynamicModel> dynamicListList = ((d0) object).g3();
+        RealmList<DynamicModel> dynamicListList = ((DynamicResultRealmProxyInterface) object).realmGet$dynamicList();
 
         // Items already in the cache reuse their row index, and the others are inserted
         // recursively first.
@@ -493,7 +493,7 @@ public class DynamicResultRealmProxy extends BlogListResult
         Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
         DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
-        long pkColumnIndex = columnInfo.columnIndex;
+        long pkColumnIndex = columnInfo.tabIndex;
         // rowIndex is reassigned for every object, so no value carries over from the previous
         // iteration.
         long rowIndex = Table.NO_MATCH;
@@ -508,7 +508,7 @@ public class DynamicResultRealmProxy extends BlogListResult
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = ((d0) object).M0();
+            String primaryKeyValue = ((DynamicResultRealmProxyInterface) object).realmGet$tab();
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
             } else {
@@ -520,7 +520,7 @@ public class DynamicResultRealmProxy extends BlogListResult
             cache.put(object, rowIndex);
 
             OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
-            RealmList<DynamicModel> dynamicListList = ((d0) object).g3();
+            RealmList<DynamicModel> dynamicListList = ((DynamicResultRealmProxyInterface) object).realmGet$dynamicList();
 
             if (dynamicListList != null && dynamicListList.size() == dynamicListOsList.size()) {
                 // For lists of equal length, each element is set in place.
@@ -560,9 +560,9 @@ public class DynamicResultRealmProxy extends BlogListResult
         Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
         DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
-        long pkColumnIndex = columnInfo.columnIndex;
+        long pkColumnIndex = columnInfo.tabIndex;
         long rowIndex = Table.NO_MATCH;
-        String primaryKeyValue = ((d0) object).M0();
+        String primaryKeyValue = ((DynamicResultRealmProxyInterface) object).realmGet$tab();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -575,7 +575,7 @@ public class DynamicResultRealmProxy extends BlogListResult
         }
         cache.put(object, rowIndex);
 
-        RealmList<DynamicModel> dynamicListList = ((d0) object).g3();
+        RealmList<DynamicModel> dynamicListList = ((DynamicResultRealmProxyInterface) object).realmGet$dynamicList();
 
         // A null source list leaves the row's list untouched.
         if (dynamicListList != null) {
@@ -596,7 +596,7 @@ public class DynamicResultRealmProxy extends BlogListResult
         Table table = realm.getTable(BlogListResult.class);
         long tableNativePtr = table.getNativePtr();
         DynamicResultColumnInfo columnInfo = (DynamicResultColumnInfo) realm.getSchema().getColumnInfo(BlogListResult.class);
-        long pkColumnIndex = columnInfo.columnIndex;
+        long pkColumnIndex = columnInfo.tabIndex;
         long rowIndex = Table.NO_MATCH;
         while (objects.hasNext()) {
             com.melmebex.modellib.data.model.dynamic.BlogListResult object = (com.melmebex.modellib.data.model.dynamic.BlogListResult) objects.next();
@@ -607,7 +607,7 @@ public class DynamicResultRealmProxy extends BlogListResult
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = ((d0) object).M0();
+            String primaryKeyValue = ((DynamicResultRealmProxyInterface) object).realmGet$tab();
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
             } else {
@@ -620,7 +620,7 @@ public class DynamicResultRealmProxy extends BlogListResult
             }
             cache.put(object, rowIndex);
 
-            RealmList<DynamicModel> dynamicListList = ((d0) object).g3();
+            RealmList<DynamicModel> dynamicListList = ((DynamicResultRealmProxyInterface) object).realmGet$dynamicList();
 
             if (dynamicListList != null) {
                 OsList dynamicListRealmList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
@@ -658,14 +658,14 @@ public class DynamicResultRealmProxy extends BlogListResult
             // visit refills it with more levels.
             cachedObject.minDepth = currentDepth;
         }
-        ((d0) unmanagedObject).O(((d0) realmObject).M0());
+        ((DynamicResultRealmProxyInterface) unmanagedObject).realmSet$tab(((DynamicResultRealmProxyInterface) realmObject).realmGet$tab());
         // At the depth limit the list is set to null, not to an empty list.
         if (currentDepth == maxDepth) {
-            ((d0) unmanagedObject).o(null);
+            ((DynamicResultRealmProxyInterface) unmanagedObject).realmSet$dynamicList(null);
         } else {
-            RealmList<DynamicModel> managedlistList = ((d0) realmObject).g3();
+            RealmList<DynamicModel> managedlistList = ((DynamicResultRealmProxyInterface) realmObject).realmGet$dynamicList();
             RealmList<DynamicModel> unmanagedlistList = new RealmList<DynamicModel>();
-            ((d0) unmanagedObject).o(unmanagedlistList);
+            ((DynamicResultRealmProxyInterface) unmanagedObject).realmSet$dynamicList(unmanagedlistList);
             // Each item is copied one level deeper through the shared cache, so an item reached
             // twice becomes a single unmanaged object.
             int nextDepth = currentDepth + 1;
@@ -685,12 +685,12 @@ public class DynamicResultRealmProxy extends BlogListResult
         }
         StringBuilder stringBuilder = new StringBuilder("DynamicResult = proxy[");
         stringBuilder.append("{tab:");
-        stringBuilder.append(M0() != null ? M0() : "null");
+        stringBuilder.append(realmGet$tab() != null ? realmGet$tab() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dynamicList:");
         // Only the list size is printed, so toString never walks the linked objects.
-        stringBuilder.append("RealmList<DynamicModel>[").append(g3().size()).append("]");
+        stringBuilder.append("RealmList<DynamicModel>[").append(realmGet$dynamicList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -4,14 +4,15 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x3;
+import io.realm.ReportlistRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
- * Realm-stored report entry. The accessors are not final because the proxy w3 overrides them.
+ * Realm-stored report entry. The accessors are not final because the proxy ReportlistRealmProxy
+ * overrides them.
  */
-public class Reportlist extends RealmObject implements Serializable, x3 {
+public class Reportlist extends RealmObject implements Serializable, ReportlistRealmProxyInterface {
     @SerializedName("type")
     public String type;
 

@@ -3,7 +3,7 @@ package com.melmebex.modellib.data.model.dynamic;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.d0;
+import io.realm.DynamicResultRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * One page of the blog list (nearby/blogs.php). Page 0 is kept in Realm per tab, under the schema
  * name "DynamicResult" (see DynamicResultRealmProxy).
  */
-public class BlogListResult extends RealmObject implements Serializable, d0 {
+public class BlogListResult extends RealmObject implements Serializable, DynamicResultRealmProxyInterface {
     /**
      * The tab the page was fetched for, set by the client before storing.
      */
@@ -28,33 +28,34 @@ public class BlogListResult extends RealmObject implements Serializable, d0 {
     }
 
     public void setTab(String tab) {
-        O(tab);
+        realmSet$tab(tab);
     }
 
     /**
-     * The entries of the page, through g3() so that a proxy serves its stored list.
+     * The entries of the page, through realmGet$dynamicList() so that a proxy serves its stored
+     * list.
      */
     public RealmList<DynamicModel> getItems() {
-        return g3();
+        return realmGet$dynamicList();
     }
 
     @Override
-    public String M0() {
+    public String realmGet$tab() {
         return tab;
     }
 
     @Override
-    public void O(String tab) {
+    public void realmSet$tab(String tab) {
         this.tab = tab;
     }
 
     @Override
-    public RealmList<DynamicModel> g3() {
+    public RealmList<DynamicModel> realmGet$dynamicList() {
         return dynamicList;
     }
 
     @Override
-    public void o(RealmList<DynamicModel> dynamicList) {
+    public void realmSet$dynamicList(RealmList<DynamicModel> dynamicList) {
         this.dynamicList = dynamicList;
     }
 }

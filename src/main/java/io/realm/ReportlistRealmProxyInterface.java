@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Accessors of Reportlist, overridden by the row-backed proxy w3.
+ * Accessors of Reportlist, overridden by the row-backed proxy ReportlistRealmProxy.
  */
-public interface x3 {
+public interface ReportlistRealmProxyInterface {
     String getType();
 
     void setType(String type);

@@ -28,11 +28,11 @@ import org.json.JSONObject;
  * Proxy for a Reportlist row: every accessor reads or writes the bound row through proxyState, not
  * fields of Reportlist. Both columns, "type" and "content", are strings and may hold null.
  */
-public class w3 extends Reportlist
-    implements RealmObjectProxy, x3 {
+public class ReportlistRealmProxy extends Reportlist
+    implements RealmObjectProxy, ReportlistRealmProxyInterface {
 
     /** Column indices of the "Reportlist" schema. */
-    static final class a_2 extends ColumnInfo {
+    static final class ReportlistColumnInfo extends ColumnInfo {
 
         /**
          * Column indices are looked up by name in the "Reportlist" schema, so they are valid only
@@ -41,7 +41,7 @@ public class w3 extends Reportlist
         long typeIndex;
         long contentIndex;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        ReportlistColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 must match the number of columns looked up below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Reportlist");
@@ -51,25 +51,25 @@ public class w3 extends Reportlist
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new ReportlistColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst){
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final ReportlistColumnInfo src = (ReportlistColumnInfo) rawSrc;
+            final ReportlistColumnInfo dst = (ReportlistColumnInfo) rawDst;
             // A new column needs a copy line here too, or copied column info keeps a stale index.
             dst.typeIndex = src.typeIndex;
             dst.contentIndex = src.contentIndex;
         }
 
-        a_2(ColumnInfo src, boolean mutable){
+        ReportlistColumnInfo(ColumnInfo src, boolean mutable){
             super(src, mutable);
             copy(src, this);
         }
     }
 
-    private a_2 columnInfo;
+    private ReportlistColumnInfo columnInfo;
     private ProxyState<Reportlist> proxyState;
     /**
      * Static initializers run in textual order, so createExpectedObjectSchema must not read
@@ -85,7 +85,7 @@ public class w3 extends Reportlist
         FIELD_NAMES = Collections.unmodifiableList(field_names);
     }
 
-    w3() {
+    ReportlistRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -106,8 +106,8 @@ public class w3 extends Reportlist
     }
 
     @SuppressWarnings("cast")
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static ReportlistColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ReportlistColumnInfo(schemaInfo);
     }
 
     @SuppressWarnings("cast")
@@ -152,9 +152,9 @@ public class w3 extends Reportlist
     public boolean equals(Object o) {
         if (this == o) return true;
         // Exact class check, so a plain Reportlist never equals a proxy.
-        if (o == null || w3.class != o.getClass()) return false;
+        if (o == null || ReportlistRealmProxy.class != o.getClass()) return false;
 
-        w3 aReportlist = (w3)o;
+        ReportlistRealmProxy aReportlist = (ReportlistRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aReportlist.proxyState.getRealm$realm().getPath();
@@ -228,7 +228,7 @@ public class w3 extends Reportlist
         // All four values come from the one context object, so they must be set there before
         // realm$injectObjectContext runs.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (ReportlistColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Reportlist>(this);
         this.proxyState.setRealm$realm(context.getRealm());
         this.proxyState.setRow$realm(context.getRow());
@@ -295,16 +295,16 @@ public class w3 extends Reportlist
         Reportlist obj = realm.createObjectInternal(Reportlist.class, true, Collections.<String>emptyList());
         if (json.has("type")) {
             if (json.isNull("type")) {
-                ((x3) obj).setType(null);
+                ((ReportlistRealmProxyInterface) obj).setType(null);
             } else {
-                ((x3) obj).setType((String) json.getString("type"));
+                ((ReportlistRealmProxyInterface) obj).setType((String) json.getString("type"));
             }
         }
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((x3) obj).setContent(null);
+                ((ReportlistRealmProxyInterface) obj).setContent(null);
             } else {
-                ((x3) obj).setContent((String) json.getString("content"));
+                ((ReportlistRealmProxyInterface) obj).setContent((String) json.getString("content"));
             }
         }
         return obj;
@@ -325,16 +325,16 @@ public class w3 extends Reportlist
                     // The NULL token must be consumed, or the next nextName call finds a value
                     // instead of a name.
                     reader.skipValue();
-                    ((x3) obj).setType(null);
+                    ((ReportlistRealmProxyInterface) obj).setType(null);
                 } else {
-                    ((x3) obj).setType((String) reader.nextString());
+                    ((ReportlistRealmProxyInterface) obj).setType((String) reader.nextString());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x3) obj).setContent(null);
+                    ((ReportlistRealmProxyInterface) obj).setContent(null);
                 } else {
-                    ((x3) obj).setContent((String) reader.nextString());
+                    ((ReportlistRealmProxyInterface) obj).setContent((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, including nested objects and arrays.
@@ -355,8 +355,8 @@ public class w3 extends Reportlist
         // The source is cached before its fields are copied, so any path back to it reuses this
         // row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        x3 realmObjectSource = (x3) newObject;
-        x3 realmObjectCopy = (x3) realmObject;
+        ReportlistRealmProxyInterface realmObjectSource = (ReportlistRealmProxyInterface) newObject;
+        ReportlistRealmProxyInterface realmObjectCopy = (ReportlistRealmProxyInterface) realmObject;
         realmObjectCopy.setType(realmObjectSource.getType());
         realmObjectCopy.setContent(realmObjectSource.getContent());
         return realmObject;
@@ -373,16 +373,16 @@ public class w3 extends Reportlist
         }
         Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
+        ReportlistColumnInfo columnInfo = (ReportlistColumnInfo) realm.getSchema().getColumnInfo(Reportlist.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so the same object met again maps to this row.
         cache.put(object, rowIndex);
-        String realmGet$type = ((x3)object).getType();
+        String realmGet$type = ((ReportlistRealmProxyInterface)object).getType();
         // Null values are not written, so the column keeps whatever the new row starts with.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
-        String realmGet$content = ((x3)object).getContent();
+        String realmGet$content = ((ReportlistRealmProxyInterface)object).getContent();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
         }
@@ -393,7 +393,7 @@ public class w3 extends Reportlist
         // The table and column info are looked up once for the whole batch.
         Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
+        ReportlistColumnInfo columnInfo = (ReportlistColumnInfo) realm.getSchema().getColumnInfo(Reportlist.class);
         Reportlist object = null;
         while (objects.hasNext()) {
             object = (Reportlist) objects.next();
@@ -411,11 +411,11 @@ public class w3 extends Reportlist
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$type = ((x3)object).getType();
+                String realmGet$type = ((ReportlistRealmProxyInterface)object).getType();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 }
-                String realmGet$content = ((x3)object).getContent();
+                String realmGet$content = ((ReportlistRealmProxyInterface)object).getContent();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
                 }
@@ -432,18 +432,18 @@ public class w3 extends Reportlist
         }
         Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
+        ReportlistColumnInfo columnInfo = (ReportlistColumnInfo) realm.getSchema().getColumnInfo(Reportlist.class);
         // A fresh row is created for every object not already in this realm.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$type = ((x3)object).getType();
+        String realmGet$type = ((ReportlistRealmProxyInterface)object).getType();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
             // Unlike insert, a null value is written explicitly with nativeSetNull.
             Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
-        String realmGet$content = ((x3)object).getContent();
+        String realmGet$content = ((ReportlistRealmProxyInterface)object).getContent();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
         } else {
@@ -455,7 +455,7 @@ public class w3 extends Reportlist
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(Reportlist.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Reportlist.class);
+        ReportlistColumnInfo columnInfo = (ReportlistColumnInfo) realm.getSchema().getColumnInfo(Reportlist.class);
         Reportlist object = null;
         while (objects.hasNext()) {
             object = (Reportlist) objects.next();
@@ -469,13 +469,13 @@ public class w3 extends Reportlist
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$type = ((x3)object).getType();
+                String realmGet$type = ((ReportlistRealmProxyInterface)object).getType();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
                 }
-                String realmGet$content = ((x3)object).getContent();
+                String realmGet$content = ((ReportlistRealmProxyInterface)object).getContent();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
                 } else {
@@ -505,8 +505,8 @@ public class w3 extends Reportlist
             unmanagedObject = (Reportlist) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        x3 unmanagedCopy = (x3) unmanagedObject;
-        x3 realmSource = (x3) realmObject;
+        ReportlistRealmProxyInterface unmanagedCopy = (ReportlistRealmProxyInterface) unmanagedObject;
+        ReportlistRealmProxyInterface realmSource = (ReportlistRealmProxyInterface) realmObject;
         unmanagedCopy.setType(realmSource.getType());
         unmanagedCopy.setContent(realmSource.getContent());
         return unmanagedObject;
