@@ -1,4 +1,4 @@
-// Stand-in for e.c.a.h, an unidentified obfuscated library helper (not available here) whose static b(String)
+// Stand-in for e.c.a.h, a helper of a library not available here, whose static b(String)
 // takes a message: logs it.
 package e.c.a;
 
