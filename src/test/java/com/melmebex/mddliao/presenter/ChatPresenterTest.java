@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: sending a custom IM message through the IM stand-in, and detachView. */
+/** Sending a custom IM message through the IM stand-in, and detachView. */
 public class ChatPresenterTest {
 
     private final List<Object> calls = new ArrayList<>();

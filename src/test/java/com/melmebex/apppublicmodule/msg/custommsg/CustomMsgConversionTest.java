@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-/** Job 26: the payload and model conversion helpers (ListUtil.join needs Android's TextUtils). */
+/** The payload and model conversion helpers (ListUtil.join needs Android's TextUtils). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMsgConversionTest {
 
