@@ -14,7 +14,7 @@ public class BlockPresenter extends BasePresenter {
      * The response reaches only the SafeSubscriber base methods. No view callback follows.
      */
     public void blockUser(String str) {
-        addSubscribe(RemoteRepository.fetchRoomAvailability(str).subscribeWith(new SafeSubscriber<ActionResult>() {
+        addSubscribe(RemoteRepository.fetchUrl(str).subscribeWith(new SafeSubscriber<ActionResult>() {
             @Override
             public void onError(String message) {
                 super.onError(message);

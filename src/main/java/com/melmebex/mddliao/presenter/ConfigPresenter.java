@@ -28,7 +28,7 @@ public class ConfigPresenter extends BasePresenter<ProfileEditView> {
 
     public void loadConfig(String bizId) {
         // The balance goes to showProfile. Errors go to showHint.
-        addSubscribe(RemoteRepository.fetchBalance(bizId)
+        addSubscribe(RemoteRepository.setAlbumVisibility(bizId)
                 .toFlowable().subscribeWith(new SafeSubscriber<ProfileInfo>() {
                     @Override
                     public void onNext(ProfileInfo config) {

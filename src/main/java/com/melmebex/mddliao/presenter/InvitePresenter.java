@@ -16,7 +16,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      * only when join_status is "1".
      */
     public void respondInvite(String channelId, final String join_status) {
-        this.addSubscribe(RemoteRepository.submitVerify(channelId, "video_joinroom_invite", join_status)
+        this.addSubscribe(RemoteRepository.dealSupei(channelId, "video_joinroom_invite", join_status)
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {

@@ -66,9 +66,9 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
      */
     private io.reactivex.Flowable<List<BannerResponse>> fetchMedia(boolean listMode, int pos) {
         return io.reactivex.Flowable.combineLatest(
-                RemoteRepository.fetchItemsByPos(pos * 10, listMode)
+                RemoteRepository.loadBanner(pos * 10, listMode)
                         .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY)),
-                RemoteRepository.fetchItemsByPos(pos, listMode)
+                RemoteRepository.loadBanner(pos, listMode)
                         .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY)),
                 new io.reactivex.functions.BiFunction<BannerResponse, BannerResponse, List<BannerResponse>>() {
                     @Override

@@ -87,7 +87,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * through showLoading.
      */
     public void follow(String userId) {
-        addSubscribe(RemoteRepository.fetchDetail(userId)
+        addSubscribe(RemoteRepository.follow(userId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -130,7 +130,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * tip.
      */
     public void unfollow(String userId) {
-        addSubscribe(RemoteRepository.fetchStatus(userId)
+        addSubscribe(RemoteRepository.unfollow(userId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

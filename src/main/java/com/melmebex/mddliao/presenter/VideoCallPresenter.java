@@ -23,7 +23,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     public void loadConfig() {
         // The function given here returns each summary unchanged, so the view gets it exactly as
         // received.
-        addSubscribe(RemoteRepository.fetchSummary().map(new io.reactivex.functions.Function<CallSummary, CallSummary>() {
+        addSubscribe(RemoteRepository.fetchSupeiStatus().map(new io.reactivex.functions.Function<CallSummary, CallSummary>() {
             @Override
             public CallSummary apply(CallSummary o) throws Exception {
                 return o;
@@ -44,7 +44,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     }
 
     public void loadRoomStatus(String channel_id, String join_status) {
-        addSubscribe(RemoteRepository.fetchInviteRoom(channel_id, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<InviteResult>() {
+        addSubscribe(RemoteRepository.startSupei(channel_id, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<InviteResult>() {
             @Override
             public void onSafeNext(InviteResult inviteResult) {
                 super.onSafeNext(inviteResult);
@@ -122,7 +122,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     public void loadCallInfo(String id) {
         // The detail goes to showDetail. A failure calls onRequestFailed, the same callback
         // loadRoomStatus uses.
-        addSubscribe(RemoteRepository.fetchInfoList(id).subscribeWith(new SafeSubscriber<CallDetail>() {
+        addSubscribe(RemoteRepository.createSupeiRoom(id).subscribeWith(new SafeSubscriber<CallDetail>() {
             @Override
             public void onSafeNext(CallDetail callDetail) {
                 super.onSafeNext(callDetail);
@@ -142,7 +142,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
      * view.
      */
     public void cancelInvite(String channel, String join_status) {
-        RemoteRepository.fetchCheckInfo(channel, "video_joinroom_invite", join_status)
+        RemoteRepository.quitSupei(channel, "video_joinroom_invite", join_status)
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
@@ -159,7 +159,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     public void acceptInvite(FastVideoInviteMsg message, String join_status) {
         // Sends the join response for the received invite. The invite is shown only when
         // join_status is "1".
-        addSubscribe(RemoteRepository.submitVerify(message.channelId, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<ActionResult>() {
+        addSubscribe(RemoteRepository.dealSupei(message.channelId, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<ActionResult>() {
             @Override
             public void onError(String message) {
                 // Inside onError, message refers to the error String, which hides the outer invite

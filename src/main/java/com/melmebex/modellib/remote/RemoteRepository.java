@@ -109,9 +109,9 @@ public class RemoteRepository {
                 .compose(ResponseTransformer.forType(UserProfile.class));
     }
 
-    public static io.reactivex.Single<UserProfile> fetchProfileByName(final String phone, final String masterId, final String groupId) {
+    public static io.reactivex.Single<UserProfile> fetchUserDetails(final String userId, final String roomId, final String clubRoomId) {
         return ApiGenerator.create(UserService.class)
-                .getUserDetails(phone, null, masterId, groupId, "group")
+                .getUserDetails(userId, null, roomId, clubRoomId, "group")
                 .compose(ResponseTransformer.forType(UserProfile.class));
     }
 
@@ -122,21 +122,21 @@ public class RemoteRepository {
     }
 
     /**
-     * areaCode is fixed, and register is passed the same literal. The signature covers areacode,
+     * areaCode is fixed, and register is passed the same value. The signature covers areacode,
      * mobile, verifycode, the encrypted password and devicetoken, so every value sent must equal
      * the one signed. Change both together.
      */
-    public static io.reactivex.Single<Account> loginByMobileCode(final String phone, final String verifyCode, final String passwd, final String gt) {
+    public static io.reactivex.Single<Account> register(final String phone, final String verifyCode, final String passwd, final String deviceToken) {
         final String areaCode = "0086";
         // Encrypt before signing, because the signed password is the encrypted form that gets
         // sent.
         String encodePasswd = DeviceUtils.encrypt(passwd);
 
         String sign = DeviceUtils.sign("areacode", areaCode, "mobile", phone, "verifycode", verifyCode,
-                "password", encodePasswd, "devicetoken", gt);
+                "password", encodePasswd, "devicetoken", deviceToken);
 
         return ApiGenerator.create(UserService.class)
-                .register("0086", phone, verifyCode, gt, encodePasswd, sign)
+                .register(areaCode, phone, verifyCode, deviceToken, encodePasswd, sign)
                 .compose(ResponseTransformer.forType(Account.class));
 
     }
@@ -145,16 +145,16 @@ public class RemoteRepository {
      * Six fields are signed, including the device id. The sign pairs and the login arguments must
      * carry the same values.
      */
-    public static io.reactivex.Single<Account> loginByPhone(final String phone, final String userId, final String passwd, final String gt) {
+    public static io.reactivex.Single<Account> loginByPhone(final String phone, final String userId, final String passwd, final String deviceToken) {
         final String areaCode = "0086";
         final String deviceId = DeviceUtils.getDeviceId();
         String encodePasswd = DeviceUtils.encrypt(passwd);
 
         String sign = DeviceUtils.sign("areacode", areaCode, "mobile", phone, "userid", userId,
-                "password", encodePasswd, "device", deviceId, "devicetoken", gt);
+                "password", encodePasswd, "device", deviceId, "devicetoken", deviceToken);
 
         return ApiGenerator.create(UserService.class)
-                .login(areaCode, phone, userId, encodePasswd, gt, deviceId, sign)
+                .login(areaCode, phone, userId, encodePasswd, deviceToken, deviceId, sign)
                 .compose(ResponseTransformer.forType(Account.class));
     }
 
@@ -166,15 +166,15 @@ public class RemoteRepository {
     public static io.reactivex.Single<Account> loginByUserId(final String userId, final String passwd) {
         final String areaCode = "0086";
         final String phone = "";
-        final String gt = "";
+        final String deviceToken = "";
         final String deviceId = DeviceUtils.getDeviceId();
         String encodePasswd = passwd;
 
         String sign = DeviceUtils.sign("areacode", areaCode, "mobile", phone, "userid", userId,
-                "password", encodePasswd, "device", deviceId, "devicetoken", gt);
+                "password", encodePasswd, "device", deviceId, "devicetoken", deviceToken);
 
         return ApiGenerator.create(UserService.class)
-                .login(areaCode, phone, userId, encodePasswd, gt, deviceId, sign)
+                .login(areaCode, phone, userId, encodePasswd, deviceToken, deviceId, sign)
                 .compose(ResponseTransformer.forType(Account.class))
                 .doOnSuccess(new Consumer<Account>() {
                     @Override
@@ -189,15 +189,15 @@ public class RemoteRepository {
      * gender is an int and is signed as one. Every value passed to openIdLogin also appears in the
      * signature.
      */
-    public static io.reactivex.Single<Account> loginThirdParty(final String gt, final String type, final String openId,
+    public static io.reactivex.Single<Account> loginThirdParty(final String deviceToken, final String type, final String openId,
                                                            final String unionId, final String nickName, final int gender, final String avatar) {
         final String deviceId = DeviceUtils.getDeviceId();
 
-        String sign = DeviceUtils.sign("devicetoken", gt, "gender", gender, "iconurl", avatar, "name", nickName,
+        String sign = DeviceUtils.sign("devicetoken", deviceToken, "gender", gender, "iconurl", avatar, "name", nickName,
                 "device", deviceId, "openid", openId, "unionid", unionId, "type", type);
 
         return ApiGenerator.create(UserService.class)
-                .openIdLogin(type, openId, unionId, nickName, gender, avatar, gt, deviceId, sign)
+                .openIdLogin(type, openId, unionId, nickName, gender, avatar, deviceToken, deviceId, sign)
                 .compose(ResponseTransformer.forType(Account.class));
     }
 
@@ -205,17 +205,17 @@ public class RemoteRepository {
      * Signs logintoken, devicetoken and device, which must match the three values sent to
      * quickLogin.
      */
-    public static io.reactivex.Single<Account> loginWithToken(final String token, final String gt) {
+    public static io.reactivex.Single<Account> loginWithToken(final String token, final String deviceToken) {
         final String deviceId = DeviceUtils.getDeviceId();
 
-        String sign = DeviceUtils.sign("logintoken", token, "devicetoken", gt, "device", deviceId);
+        String sign = DeviceUtils.sign("logintoken", token, "devicetoken", deviceToken, "device", deviceId);
 
         return ApiGenerator.create(UserService.class)
-                .quickLogin(token, gt, deviceId, sign)
+                .quickLogin(token, deviceToken, deviceId, sign)
                 .compose(ResponseTransformer.forType(Account.class));
     }
 
-    public static Account fetchGiftList() {
+    public static Account getCachedAccount() {
         return AppConfigManager.getInstance().getAccount();
     }
 
@@ -227,8 +227,8 @@ public class RemoteRepository {
      * Stores the fetched profile first and then clears ImageCache, in that order, for every
      * profile received.
      */
-    public static io.reactivex.Single<UserProfile> fetchAndCacheProfile(String masterId) {
-        return fetchProfile(masterId)
+    public static io.reactivex.Single<UserProfile> fetchAndCacheProfile(String userId) {
+        return fetchProfile(userId)
                 .doOnSuccess(new Consumer<UserProfile>() {
                     @Override
                     public void accept(UserProfile userProfile) throws Exception {
@@ -238,9 +238,9 @@ public class RemoteRepository {
                 });
     }
 
-    public static Flowable<List<MsgUserInfo>> updateUserField(final String type, String field) {
+    public static Flowable<List<MsgUserInfo>> fetchFollowList(final String offset, String limit) {
         return ApiGenerator.create(UserService.class)
-                .getFollowList(type, field)
+                .getFollowList(offset, limit)
                 .compose(ResponseTransformer.<List<MsgUserInfo>>forType(new TypeToken<List<MsgUserInfo>>() {}.getType()))
                 .toFlowable();
     }
@@ -287,8 +287,7 @@ public class RemoteRepository {
                     public String apply(Map<String, String> stringStringMap) throws Exception {
                         // Returns the value under "iconurl". If the response lacks that key,
                         // Map.get gives null.
-                        String iconurl = stringStringMap.get("iconurl");
-                        return iconurl;
+                        return stringStringMap.get("iconurl");
                     }
                 });
     }
@@ -301,18 +300,17 @@ public class RemoteRepository {
         if (type == null) {
             type = "video/*";
         }
-        RequestBody image = RequestBody.create(
+        RequestBody video = RequestBody.create(
                 MediaType.parse(type),
                 file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), image);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), video);
         return ApiGenerator.create(UserService.class)
                 .uploadImageVideo(body)
                 .compose(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {}.getType()))
                 .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> stringStringMap) throws Exception {
-                        String iconurl = stringStringMap.get("iconurl");
-                        return iconurl;
+                        return stringStringMap.get("iconurl");
                     }
                 });
     }
@@ -338,15 +336,14 @@ public class RemoteRepository {
                 .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> stringStringMap) throws Exception {
-                        String iconUrl = stringStringMap.get("iconurl_l");
-                        return iconUrl;
+                        return stringStringMap.get("iconurl_l");
                     }
                 });
     }
 
-    public static Flowable<SimpleResult> fetchRoomInfo(String roomId) {
+    public static Flowable<SimpleResult> deleteQingmiMessage(String userId) {
         return ApiGenerator.create(UserService.class)
-                .deleteQingmiMessage(roomId)
+                .deleteQingmiMessage(userId)
                 .compose(ResponseTransformer.forType(SimpleResult.class))
                 .toFlowable();
     }
@@ -355,25 +352,25 @@ public class RemoteRepository {
      * Unlike most calls here, no ResponseTransformer is applied, so the raw ActionResult is
      * returned with the two schedulers set.
      */
-    public static Flowable<ActionResult> fetchRoomAvailability(String roomId) {
+    public static Flowable<ActionResult> fetchUrl(String url) {
         return ApiGenerator.create(UserService.class)
-                .fetchStream(roomId)
+                .fetchStream(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Flowable<ActionResult> fetchCheckInfo(String userId, String supeiId, String feedback) {
+    public static Flowable<ActionResult> quitSupei(String roomId, String cmd, String quit) {
         return ApiGenerator.create(UserService.class)
-                .quitSupei(userId, supeiId, feedback)
+                .quitSupei(roomId, cmd, quit)
                 .compose(ResponseTransformer.<ActionResult>forType(ActionResult.class))
                 .toFlowable();
     }
 
-    public static Flowable<InviteResult> fetchInviteRoom(String supeiId, String cmd, String anchorUid) {
-        String sign = DeviceUtils.sign("roomid", supeiId, "cmd", cmd, "supei_id", anchorUid);
+    public static Flowable<InviteResult> startSupei(String roomId, String cmd, String supeiId) {
+        String sign = DeviceUtils.sign("roomid", roomId, "cmd", cmd, "supei_id", supeiId);
 
         return ApiGenerator.create(UserService.class)
-                .startSupei(anchorUid, supeiId, cmd, sign)
+                .startSupei(supeiId, roomId, cmd, sign)
                 .compose(ResponseTransformer.forType(InviteResult.class))
                 .toFlowable();
     }
@@ -385,18 +382,18 @@ public class RemoteRepository {
     }
 
     /**
-     * When active is true, the local stream of the stored banner for pos is combined with a
-     * network fetch. fetchByPosition writes the fresh result into Realm under the same pos, where
-     * the local query reads it. When active is false, only the network result is returned and
+     * When localFirst is true, the local stream of the stored banner for pos is combined with a
+     * network fetch. fetchBanner writes the fresh result into Realm under the same pos, where
+     * the local query reads it. When localFirst is false, only the network result is returned and
      * nothing is observed.
      */
-    public static Flowable<BannerResponse> fetchItemsByPos(int pos, boolean active) {
-        if (active) {
+    public static Flowable<BannerResponse> loadBanner(int pos, boolean localFirst) {
+        if (localFirst) {
             return Flowable.concat(
-                    observeItemByPos(pos),
-                    fetchByPosition(pos).toFlowable());
+                    observeBanner(pos),
+                    fetchBanner(pos).toFlowable());
         } else {
-            return fetchByPosition(pos).toFlowable();
+            return fetchBanner(pos).toFlowable();
         }
     }
 
@@ -404,7 +401,7 @@ public class RemoteRepository {
      * Fetches the banner for pos and replaces the stored copy, so Realm holds at most one
      * BannerResponse per pos.
      */
-    public static Single<BannerResponse> fetchByPosition(final int pos) {
+    public static Single<BannerResponse> fetchBanner(final int pos) {
         return ApiGenerator.create(UserService.class)
                 .getBanners(pos)
                 .compose(ResponseTransformer.forType(BannerResponse.class))
@@ -421,7 +418,7 @@ public class RemoteRepository {
                                 BannerResponse item = realm.where(BannerResponse.class).equalTo("pos", pos).findFirst();
                                 if (item != null) item.deleteFromRealm();
                                 // Tag the object with the requested pos before saving, because the
-                                // delete above and observeItemByPos both look rows up by "pos".
+                                // delete above and observeBanner both look rows up by "pos".
                                 banner.setPos(pos);
                                 realm.insertOrUpdate(banner);
                             }
@@ -437,10 +434,10 @@ public class RemoteRepository {
      * BannerResponse stored under pos. Only the two termination actions below close that instance,
      * so the subscriber must let the stream end or cancel it.
      */
-    public static Flowable<BannerResponse> observeItemByPos(int pos) {
+    public static Flowable<BannerResponse> observeBanner(int pos) {
         // Held in an array so the termination callbacks can close and clear it
-        final Realm[] realms = {Realm.getDefaultInstance()};
-        return realms[0]
+        final Realm[] realm = {Realm.getDefaultInstance()};
+        return realm[0]
                 .where(BannerResponse.class)
                 .equalTo("pos", pos)
                 .findFirstAsync()
@@ -457,12 +454,12 @@ public class RemoteRepository {
                     @Override
                     public Publisher<BannerResponse> apply(BannerResponse banner) throws Exception {
                         // A null result, or an object that is no longer valid, yields the fallback
-                        // publisher instead of a value. A row deleted by fetchByPosition is
+                        // publisher instead of a value. A row deleted by fetchBanner is
                         // therefore never passed on.
                         if (banner != null && banner.isValid()) {
                             // This uses the same instance the query came from. That instance is
                             // still open here, because only the termination actions close it.
-                            return Flowable.just(realms[0].copyFromRealm(banner));
+                            return Flowable.just(realm[0].copyFromRealm(banner));
                         }
                         return Flowable.empty();
                     }
@@ -471,80 +468,80 @@ public class RemoteRepository {
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (realms[0] != null) {
-                            realms[0].close();
-                            realms[0] = null;
+                        if (realm[0] != null) {
+                            realm[0].close();
+                            realm[0] = null;
                         }
                     }
                 })
                 .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (realms[0] != null) {
-                            realms[0].close();
-                            realms[0] = null;
+                        if (realm[0] != null) {
+                            realm[0].close();
+                            realm[0] = null;
                         }
                     }
                 });
     }
 
-    public static Single<ActionResult> fetchDetail(String position) {
+    public static Single<ActionResult> follow(String userId) {
         return ApiGenerator.create(UserService.class)
-                .addFollow(position)
+                .addFollow(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<CallSummary> fetchSummary() {
+    public static Flowable<CallSummary> fetchSupeiStatus() {
         return ApiGenerator.create(UserService.class)
                 .getSupeiStatus()
                 .compose(ResponseTransformer.forType(CallSummary.class))
                 .toFlowable();
     }
 
-    public static Flowable<CallSummary> fetchSummaryInfo() {
+    public static Flowable<CallSummary> fetchSupeiIndex() {
         return ApiGenerator.create(UserService.class)
                 .getSupeiIndex()
                 .compose(ResponseTransformer.forType(CallSummary.class))
                 .toFlowable();
     }
 
-    public static Flowable<ActionResult> submitVerify(String passwd, String type, String content) {
+    public static Flowable<ActionResult> dealSupei(String roomId, String cmd, String deal) {
         return ApiGenerator.create(UserService.class)
-                .dealSupei(passwd, type, content)
+                .dealSupei(roomId, cmd, deal)
                 .compose(ResponseTransformer.<ActionResult>forType(ActionResult.class))
                 .toFlowable();
     }
 
-    public static io.reactivex.Single<ProfileInfo> fetchBalance(String passwd) {
+    public static io.reactivex.Single<ProfileInfo> setAlbumVisibility(String allAlbum) {
         return ApiGenerator.create(UserService.class)
-                .setAlbumVisibility(passwd)
+                .setAlbumVisibility(allAlbum)
                 .compose(ResponseTransformer.forType(ProfileInfo.class));
     }
 
-    public static Single<AccostResult> fetchis(String position) {
+    public static Single<AccostResult> accost(String userId) {
         long timestamp = System.currentTimeMillis() / 1000L;
-        String sign = DeviceUtils.sign("userid", position, "timestamp", timestamp);
+        String sign = DeviceUtils.sign("userid", userId, "timestamp", timestamp);
         return ApiGenerator.create(UserService.class)
-                .accost(position, timestamp, sign)
+                .accost(userId, timestamp, sign)
                 .compose(ResponseTransformer.forType(AccostResult.class));
     }
 
-    public static Single<ActionResult> fetchStatus(String userId) {
+    public static Single<ActionResult> unfollow(String userId) {
         return ApiGenerator.create(UserService.class)
                 .unfollow(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
 
-    public static Flowable<PageData> fetchPageData(int start, int limit, int category) {
+    public static Flowable<PageData> fetchQingmiMessages(int offset, int limit, int timestamp) {
         return ApiGenerator.create(UserService.class)
-                .getQingmiMessages(start, category, limit)
+                .getQingmiMessages(offset, timestamp, limit)
                 .compose(ResponseTransformer.forType(PageData.class))
                 .toFlowable();
     }
 
 
-    public static Single<SimpleResult> fetchConfig() {
+    public static Single<SimpleResult> fetchRandomName() {
         return ApiGenerator.create(UserService.class)
                 .getRandomName()
                 .compose(ResponseTransformer.forType(SimpleResult.class));
@@ -561,7 +558,7 @@ public class RemoteRepository {
      * The password is encrypted first and signed under "passwd_one". resetPassword must receive
      * that same encrypted value.
      */
-    public static Flowable<ActionResult> fetchVerifyResult(String phone, String resetCode, String passwd) {
+    public static Flowable<ActionResult> resetPassword(String phone, String resetCode, String passwd) {
         final String areaCode = "0086";
         String encodePasswd = DeviceUtils.encrypt(passwd);
 
@@ -573,43 +570,43 @@ public class RemoteRepository {
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static Single<UserRecord> fetchUserRecord(String userId) {
+    public static Single<UserRecord> fetchGuardStatus(String userId) {
         return ApiGenerator.create(UserService.class)
                 .getGuardStatus(userId)
                 .compose(ResponseTransformer.forType(UserRecord.class));
     }
 
 
-    public static Single<VipRecharge> fetchVipRecharge(String userId) {
+    public static Single<VipRecharge> fetchVipRecharge(String level) {
         return ApiGenerator.create(UserService.class)
-                .getVipRecharge(userId)
+                .getVipRecharge(level)
                 .compose(ResponseTransformer.forType(VipRecharge.class));
     }
 
 
-    public static Flowable<List<InfoItem>> fetchInfo(String reportTag, String reportContent, String uid) {
+    public static Flowable<List<InfoItem>> report(String tag, String content, String userId) {
         return ApiGenerator.create(UserService.class)
-                .uploadDatingText(reportTag, reportContent, "1", uid)
+                .report(tag, content, "1", userId)
                 .compose(ResponseTransformer.<List<InfoItem>>forType(new TypeToken<List<InfoItem>>() {}.getType()))
                 .toFlowable();
     }
 
-    public static Flowable<CallDetail> fetchInfoList(String position) {
+    public static Flowable<CallDetail> createSupeiRoom(String supeiId) {
         return ApiGenerator.create(UserService.class)
-                .createSupeiRoom(position)
+                .createSupeiRoom(supeiId)
                 .compose(ResponseTransformer.forType(CallDetail.class))
                 .toFlowable();
     }
 
-    public static Single<UserStats> fetchAccountInfo() {
+    public static Single<UserStats> fetchGrowth() {
         return ApiGenerator.create(UserService.class)
                 .getGrowth()
                 .compose(ResponseTransformer.forType(UserStats.class));
     }
 
-    public static io.reactivex.Single<RedPacketInfo> quickLogin(final String token, final String suceess, final String deviceId, final String sign) {
+    public static io.reactivex.Single<RedPacketInfo> putRedPackets(final String roomId, final String goldNum, final String num, final String remark) {
         return ApiGenerator.create(UserService.class)
-                .putRedPackets(token, suceess, deviceId, sign)
+                .putRedPackets(roomId, goldNum, num, remark)
                 .compose(ResponseTransformer.forType(RedPacketInfo.class));
     }
 
@@ -640,15 +637,15 @@ public class RemoteRepository {
     }
 
     /**
-     * Uses the same seconds timestamp and signature as fetchRedPacketCheck. number is sent but not
+     * Uses the same seconds timestamp and signature as fetchRedPacketCheck. scene is sent but not
      * signed.
      */
-    public static Single<RedPacketStatus> fetchRedPacketStatus(String redPacketId, String number) {
+    public static Single<RedPacketStatus> openRedPacket(String redPacketId, String scene) {
         long timestamp = System.currentTimeMillis() / 1000L;
         String sign = DeviceUtils.sign("redpacket_id", redPacketId, "timestamp", timestamp);
 
         return ApiGenerator.create(UserService.class)
-                .openRedPacket(redPacketId, timestamp, sign, number)
+                .openRedPacket(redPacketId, timestamp, sign, scene)
                 .compose(ResponseTransformer.forType(RedPacketStatus.class));
     }
 
@@ -657,34 +654,34 @@ public class RemoteRepository {
      * is the device id.
      */
     public static Single<ActionResult> requestVerifyCode(int type, String mobile) {
-        String public_country_code = "0086";
+        String areaCode = "0086";
         String udid = DeviceUtils.getDeviceId();
-        String sign = DeviceUtils.sign("areacode", public_country_code, "mobile", mobile, "type", type, "udid", udid);
+        String sign = DeviceUtils.sign("areacode", areaCode, "mobile", mobile, "type", type, "udid", udid);
         return ApiGenerator.create(UserService.class)
-                .sendVerifyCode(type, public_country_code, mobile, udid, sign)
+                .sendVerifyCode(type, areaCode, mobile, udid, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * Uses the same seconds timestamp as the red packet calls, signed together with userid.
      */
-    public static Flowable<GiftWall> fetchGiftsOf(String masterId) {
+    public static Flowable<GiftWall> fetchGiftsOf(String userId) {
         long timestamp = System.currentTimeMillis() / 1000L;
-        String sign = DeviceUtils.sign("userid", masterId, "timestamp", timestamp);
+        String sign = DeviceUtils.sign("userid", userId, "timestamp", timestamp);
 
         return ApiGenerator.create(UserService.class)
-                .getUserGifts(masterId, timestamp, sign)
+                .getUserGifts(userId, timestamp, sign)
                 .compose(ResponseTransformer.forType(GiftWall.class)).toFlowable();
     }
 
     /**
      * Both passwords are encrypted before sending, and neither is signed.
      */
-    public static Single<ActionResult> fetchUserStatus(String source, final String target) {
-        String encodeSource = DeviceUtils.encrypt(source);
-        String encodeTarget = DeviceUtils.encrypt(target);
+    public static Single<ActionResult> resetLoginPassword(String passwdOne, final String passwdTwo) {
+        String encodePasswdOne = DeviceUtils.encrypt(passwdOne);
+        String encodePasswdTwo = DeviceUtils.encrypt(passwdTwo);
         return ApiGenerator.create(UserService.class)
-                .resetLoginPassword(encodeSource, encodeTarget)
+                .resetLoginPassword(encodePasswdOne, encodePasswdTwo)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
@@ -694,7 +691,7 @@ public class RemoteRepository {
                 .compose(ResponseTransformer.<RandomBoxCheckInfo>forType(new TypeToken<RandomBoxCheckInfo>() {}.getType())).toFlowable();
     }
 
-    public static Flowable<RandomBoxPrizeResult> fetchRandomBoxPrize(String id) {
+    public static Flowable<RandomBoxPrizeResult> openRandomBox(String id) {
         return ApiGenerator.create(UserService.class)
                 .openBox(id)
                 .compose(ResponseTransformer.forType(RandomBoxPrizeResult.class)).toFlowable();

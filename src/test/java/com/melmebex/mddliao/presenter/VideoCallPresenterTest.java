@@ -30,7 +30,7 @@ public class VideoCallPresenterTest extends ServerTestCase {
                 + DeviceUtils.sign("roomid", "ch1", "cmd", "video_joinroom_invite", "supei_id", "7") + "}");
 
         answer("{}");
-        RemoteRepository.fetchInviteRoom("ch2", "video_joinroom_cancel", "8").blockingFirst();
+        RemoteRepository.startSupei("ch2", "video_joinroom_cancel", "8").blockingFirst();
         assertEquals(DeviceUtils.sign("roomid", "ch2", "cmd", "video_joinroom_cancel", "supei_id", "8"),
                 fields(take()).get("sign"));
     }

@@ -67,7 +67,7 @@ public class ResponseTransformerTest extends ServerTestCase {
         assertEquals("7", sent.get("userid"));
         assertEquals("old", sent.get("password"));
         assertEquals("42", fields(take()).get("userid"));
-        assertEquals("new", RemoteRepository.fetchGiftList().getToken());
+        assertEquals("new", RemoteRepository.getCachedAccount().getToken());
     }
 
     @Test
@@ -105,7 +105,7 @@ public class ResponseTransformerTest extends ServerTestCase {
         server.enqueue(new MockResponse().setBody(
                 "{\"code\":207,\"info\":\"verify\",\"data_err\":{\"title\":\"T\",\"button\":[{\"text\":\"Go\"}]}}"));
 
-        RemoteRepository.fetchItemsByPos(3, false).subscribe(new SafeSubscriber<BannerResponse>() {
+        RemoteRepository.loadBanner(3, false).subscribe(new SafeSubscriber<BannerResponse>() {
             @Override
             public void onError(String error) {
                 got[2] = error;
@@ -133,7 +133,7 @@ public class ResponseTransformerTest extends ServerTestCase {
     public void networkFailureGivesThePlainMessage() {
         System.setProperty(HttpClientManager.BASE_URL_PROPERTY, "http://127.0.0.1:1");
 
-        RemoteRepository.fetchItemsByPos(3, false).subscribe(new ApiSubscriber<BannerResponse>() {
+        RemoteRepository.loadBanner(3, false).subscribe(new ApiSubscriber<BannerResponse>() {
             @Override
             public void onError(String error) {
                 got[2] = error;

@@ -38,12 +38,12 @@ public class LocalStoreTest extends ServerTestCase {
         first.nickname = "Bo";
         RemoteRepository.cacheProfileWithExtra(first, config);
 
-        assertEquals("tk", RemoteRepository.fetchGiftList().getToken());
+        assertEquals("tk", RemoteRepository.getCachedAccount().getToken());
         assertEquals("Bo", RemoteRepository.getCachedProfile().getNickname());
         assertEquals(1, AppConfigManager.getInstance().getConfig().getFeatureConfig().getHidePriceSetting());
 
         RemoteRepository.clearCachedUser();
-        assertNull(RemoteRepository.fetchGiftList());
+        assertNull(RemoteRepository.getCachedAccount());
         assertNull(RemoteRepository.getCachedProfile());
     }
 
@@ -52,15 +52,15 @@ public class LocalStoreTest extends ServerTestCase {
         clear(BannerResponse.class);
         Function<BannerResponse, String> type = BannerResponse::getType;
         answer("{\"type\":\"a\"}");
-        assertEquals(asList("a"), all(RemoteRepository.fetchItemsByPos(5, true), type));
+        assertEquals(asList("a"), all(RemoteRepository.loadBanner(5, true), type));
         answer("{\"type\":\"b\"}");
-        assertEquals(asList("b"), all(RemoteRepository.fetchItemsByPos(5, false), type));
+        assertEquals(asList("b"), all(RemoteRepository.loadBanner(5, false), type));
         answer("{\"type\":\"c\"}");
-        assertEquals(asList("c"), all(RemoteRepository.fetchItemsByPos(6, false), type));
+        assertEquals(asList("c"), all(RemoteRepository.loadBanner(6, false), type));
         answer("{\"type\":\"d\"}");
-        assertEquals(asList("b", "d"), all(RemoteRepository.fetchItemsByPos(5, true), type));
+        assertEquals(asList("b", "d"), all(RemoteRepository.loadBanner(5, true), type));
 
-        assertEquals(asList("c"), all(RemoteRepository.observeItemByPos(6), type));
+        assertEquals(asList("c"), all(RemoteRepository.observeBanner(6), type));
         assertEquals("/user/banner.php?pos=5", take().getPath());
     }
 

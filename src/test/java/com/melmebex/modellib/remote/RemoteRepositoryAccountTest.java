@@ -47,7 +47,7 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         clear(Account.class);
         for (int i = 0; i < 5; i++) answer("{\"userid\":\"7\",\"token\":\"t" + i + "\"}");
 
-        assertEquals("7", RemoteRepository.loginByMobileCode("138", "1234", "pw", "gt").blockingGet().getUserId());
+        assertEquals("7", RemoteRepository.register("138", "1234", "pw", "gt").blockingGet().getUserId());
         assertEquals(DeviceUtils.encrypt("pw"), signed("/user/register.php",
                 "areacode", "mobile", "verifycode", "password", "devicetoken").get("password"));
         RemoteRepository.loginByPhone("138", "7", "pw", "gt").blockingGet();
@@ -58,12 +58,12 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
                 "device", "openid", "unionid", "type").get("gender"));
         RemoteRepository.loginWithToken("tok", "gt").blockingGet();
         signed("/user/quicklogin.php", "logintoken", "devicetoken", "device");
-        assertNull(RemoteRepository.fetchGiftList());
+        assertNull(RemoteRepository.getCachedAccount());
 
         RemoteRepository.loginByUserId("7", "secret").blockingGet();
         assertEquals("secret", signed("/user/login.php",
                 "areacode", "mobile", "userid", "password", "device", "devicetoken").get("password"));
-        assertEquals("t4", RemoteRepository.fetchGiftList().getToken());
+        assertEquals("t4", RemoteRepository.getCachedAccount().getToken());
     }
 
     @Test
@@ -73,13 +73,13 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         assertNotNull(RemoteRepository.requestVerifyCode(1, "138").blockingGet());
         assertEquals(DeviceUtils.getDeviceId(), signed("/user/verifycode.php",
                 "areacode", "mobile", "type", "udid").get("udid"));
-        RemoteRepository.fetchVerifyResult("138", "99", "pw").blockingFirst();
+        RemoteRepository.resetPassword("138", "99", "pw").blockingFirst();
         assertEquals(DeviceUtils.encrypt("pw"), signed("/user/dating_login/reset_passwd.php",
                 "areacode", "mobile", "verifycode", "passwd_one").get("passwd_one"));
-        RemoteRepository.fetchUserStatus("old", "new").blockingGet();
+        RemoteRepository.resetLoginPassword("old", "new").blockingGet();
         expect("/user/login/reset_passwd.php",
                 "{passwd_one=" + DeviceUtils.encrypt("old") + ", passwd_two=" + DeviceUtils.encrypt("new") + "}");
-        assertNotNull(RemoteRepository.fetchConfig().blockingGet());
+        assertNotNull(RemoteRepository.fetchRandomName().blockingGet());
         assertEquals("/user/rand/randName", take().getPath());
     }
 
@@ -90,7 +90,7 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
 
         assertEquals("5", RemoteRepository.fetchProfileByPhone("138").blockingGet().getUserId());
         assertEquals("{username=138}", fields(take()).toString());
-        assertEquals("6", RemoteRepository.fetchProfileByName("139", "m1", "g1").blockingGet().getUserId());
+        assertEquals("6", RemoteRepository.fetchUserDetails("139", "m1", "g1").blockingGet().getUserId());
         expect("/user/viewinfo.php", "{userid=139, roomid=m1, club_roomid=g1, refer=group}");
     }
 
@@ -163,19 +163,19 @@ public class RemoteRepositoryAccountTest extends ServerTestCase {
         answer("{}");
         answer("[{}]");
 
-        List<MsgUserInfo> follows = RemoteRepository.updateUserField("0", "20").blockingFirst();
+        List<MsgUserInfo> follows = RemoteRepository.fetchFollowList("0", "20").blockingFirst();
         assertEquals("Cy", follows.get(0).nickname);
         expect("/user/followlist/json.php", "{offset=0, limit=20}");
-        assertNotNull(RemoteRepository.fetchUserRecord("3").blockingGet());
+        assertNotNull(RemoteRepository.fetchGuardStatus("3").blockingGet());
         assertEquals("/user/guardquery.php?userid=3", take().getPath());
-        assertEquals(1, RemoteRepository.fetchInfo("spam", "ads", "3").blockingFirst().size());
+        assertEquals(1, RemoteRepository.report("spam", "ads", "3").blockingFirst().size());
         expect("/user/report.php", "{tag=spam, content=ads, type=1, userid=3}");
     }
 
     @Test
     public void accostSignsTheUserIdAndTimestamp() throws Exception {
         answer("{}");
-        RemoteRepository.fetchis("7").test().assertComplete();
+        RemoteRepository.accost("7").test().assertComplete();
         assertEquals("7", signed("/user/accost.php", "userid", "timestamp").get("userid"));
     }
 }

@@ -19,7 +19,7 @@ public class RemoteRepositoryRedPacketTest extends ServerTestCase {
     @Test
     public void redPacketIsSentCheckedAndOpened() throws Exception {
         answer("{\"redpacket\":{\"redpacket_id\":\"r1\",\"money\":\"100\"}}");
-        RedPacketInfo info = RemoteRepository.quickLogin("room1", "100", "5", "hi").blockingGet();
+        RedPacketInfo info = RemoteRepository.putRedPackets("room1", "100", "5", "hi").blockingGet();
         assertEquals("r1", info.redPacket.redPacketId);
         expect("/user/putpackets.php", "{roomid=room1, goldnum=100, num=5, remark=hi}");
 
@@ -30,7 +30,7 @@ public class RemoteRepositoryRedPacketTest extends ServerTestCase {
         assertSignedSeconds(fields(request));
 
         answer("{}");
-        assertNotNull(RemoteRepository.fetchRedPacketStatus("r1", "chat").blockingGet());
+        assertNotNull(RemoteRepository.openRedPacket("r1", "chat").blockingGet());
         request = take();
         assertEquals("/user/getredpacket/openpacket.php", request.getPath());
         Map<String, String> sent = fields(request);
@@ -54,7 +54,7 @@ public class RemoteRepositoryRedPacketTest extends ServerTestCase {
         assertEquals("b1", fields(request).get("boxid"));
 
         answer("{\"list\":[{},{}],\"button\":{\"text\":\"OK\"}}");
-        RandomBoxPrizeResult prize = RemoteRepository.fetchRandomBoxPrize("b1").blockingFirst();
+        RandomBoxPrizeResult prize = RemoteRepository.openRandomBox("b1").blockingFirst();
         assertEquals(2, prize.prizes.size());
         assertEquals("OK", prize.button.text);
         request = take();

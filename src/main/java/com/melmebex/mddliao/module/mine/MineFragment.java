@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadStats() {
-        RemoteRepository.fetchAccountInfo().subscribe(new ApiSingleObserver<UserStats>() {
+        RemoteRepository.fetchGrowth().subscribe(new ApiSingleObserver<UserStats>() {
             @Override
             @SuppressLint("")
             public void onSuccess(UserStats stats) {
@@ -538,7 +538,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadBanner(final boolean fromRemote) {
-        RemoteRepository.fetchItemsByPos(102, fromRemote)
+        RemoteRepository.loadBanner(102, fromRemote)
                 .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY))
                 .subscribe(new ApiSubscriber<BannerResponse>() {
                     @Override

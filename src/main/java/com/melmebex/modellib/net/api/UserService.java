@@ -332,7 +332,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("https://app.example/user/report.php")
-    Single<ApiResponse<List<InfoItem>>> uploadDatingText(@Field("tag") String tag, @Field("content") String content, @Field("type") String type, @Field("userid") String userId);
+    Single<ApiResponse<List<InfoItem>>> report(@Field("tag") String tag, @Field("content") String content, @Field("type") String type, @Field("userid") String userId);
 
     /**
      * 获取用户的礼物墙

@@ -71,7 +71,7 @@ public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>,
             if (code == 301) {
                 //重新登陆后重新请求
                 Single relogin;
-                Account account = RemoteRepository.fetchGiftList();
+                Account account = RemoteRepository.getCachedAccount();
                 // With no stored account there is nothing to log in with, so 301 fails like any
                 // other code.
                 if (account == null) {
