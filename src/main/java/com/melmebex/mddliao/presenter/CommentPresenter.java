@@ -42,7 +42,7 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * is not sent to the server.
      */
     public void deleteComment(String str, final int dynamicId) {
-        addSubscribe(ApiRequests.deleteItem(str)
+        addSubscribe(ApiRequests.deleteBlog(str)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -63,7 +63,7 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * itself does not reach the view.
      */
     public void submitComment(String safe, String str, String sId) {
-        addSubscribe(ApiRequests.deleteComment(safe, str, sId)
+        addSubscribe(ApiRequests.addComment(safe, str, sId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -84,7 +84,7 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * The view is told only whether the request worked. No result data is passed on.
      */
     public void likeComment(String safe) {
-        addSubscribe(ApiRequests.markById(safe)
+        addSubscribe(ApiRequests.praiseBlog(safe)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

@@ -18,7 +18,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
      * The view gets only onSuccess or a tip message. The ActionResult itself is not passed on.
      */
     public void likeComment(String safe) {
-        addSubscribe(ApiRequests.markById(safe)
+        addSubscribe(ApiRequests.praiseBlog(safe)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -74,7 +74,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
     }
 
     public void deleteComment(String msg, final int position) {
-        addSubscribe(ApiRequests.deleteItem(msg)
+        addSubscribe(ApiRequests.deleteBlog(msg)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

@@ -73,7 +73,7 @@ public class UploadPresenter extends BasePresenter<DialogView> {
     }
 
     public void submitReport(String anchorId, String payId, String selectDescribe) {
-        addSubscribe(ApiRequests.postTypedAction(anchorId, payId, selectDescribe, 0)
+        addSubscribe(ApiRequests.addBlog(anchorId, payId, selectDescribe, 0)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

@@ -28,7 +28,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * On success the view gets blockedSuccess. On failure the error text is shown as a tip.
      */
     public void addToBlack(String roomId) {
-        addSubscribe(ApiRequests.reportById(roomId)
+        addSubscribe(ApiRequests.blockUser(roomId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -50,7 +50,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
      * A success shows a fixed confirmation tip rather than calling a view-specific method.
      */
     public void startReport(String reportId, int code) {
-        addSubscribe(ApiRequests.setMicOpened(reportId, code)
+        addSubscribe(ApiRequests.reportUser(reportId, code)
                 .toFlowable().subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
@@ -66,7 +66,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
     }
 
     public void unBlocked(String userId) {
-        addSubscribe(ApiRequests.removeById(userId)
+        addSubscribe(ApiRequests.unblockUser(userId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

@@ -70,30 +70,30 @@ import okhttp3.RequestBody;
  */
 public class ApiRequests {
 
-    public static Single<ActionResult> fetchLiveStatus(String userId) {
+    public static Single<ActionResult> unfreezeUser(String userId) {
         return ApiGenerator.create(NearbyApi.class).unfreezeUser(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
-     * Defaults are type 0, no extra and flag 1. Note that the flag default here is 1, not 0.
+     * Defaults are isVideoVoice 0, no userId and cancel 1. Note that the cancel default here is 1, not 0.
      */
-    public static Single<ActionResult> postRoomActionDefault(String id) {
-        return postRoomAction(id, 0, null, 1);
+    public static Single<ActionResult> cancelVideoDefault(String liveUserId) {
+        return cancelVideo(liveUserId, 0, null, 1);
     }
 
-    public static Flowable<ClubInfo> fetchClubProfile(String id) {
-        return ApiGenerator.create(NearbyApi.class).getClubInfo(id)
+    public static Flowable<ClubInfo> fetchClubInfo(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getClubInfo(roomId)
                 .compose(ResponseTransformer.forType(ClubInfo.class)).toFlowable();
     }
 
-    public static Flowable<ActionResult> fetchStreamDetail(String channelId) {
-        return ApiGenerator.create(NearbyApi.class).quitClub(channelId)
+    public static Flowable<ActionResult> quitClub(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).quitClub(roomId)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static Flowable<ActionResult> fetchStreamSettings(String channelId) {
-        return ApiGenerator.create(NearbyApi.class).quitClubAlternate(channelId)
+    public static Flowable<ActionResult> quitClubAlternate(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).quitClubAlternate(roomId)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
@@ -101,7 +101,7 @@ public class ApiRequests {
      * The server gets a timestamp in whole seconds here. For example, 12345678 ms becomes "12345".
      * Other calls in this class send milliseconds, so the units are not interchangeable.
      */
-    public static Single<ChatRequest> fetchChatRequest(String roomId) {
+    public static Single<ChatRequest> initChat(String roomId) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         // The signed timestamp is the same string that is sent below. Recomputing the time between
         // signing and sending could make the two disagree.
@@ -110,12 +110,12 @@ public class ApiRequests {
                 .compose(ResponseTransformer.forType(ChatRequest.class));
     }
 
-    public static Single<ActionResult> submitById(String id) {
-        return ApiGenerator.create(NearbyApi.class).addSayHello(id)
+    public static Single<ActionResult> addSayHello(String content) {
+        return ApiGenerator.create(NearbyApi.class).addSayHello(content)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> cancelById(String id) {
+    public static Single<ActionResult> deleteSayHello(String id) {
         return ApiGenerator.create(NearbyApi.class).deleteSayHello(id)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
@@ -124,13 +124,13 @@ public class ApiRequests {
      * This is the nearby feed for one tab. The network page is always requested. useCache only
      * decides whether the stored copy for the tab is supplied alongside it.
      */
-    public static Flowable<SearchResult> loadFeed(String tab, int sex, int distance, float latitude, float longitude,
-            int page, int ageMin, int ageMax, boolean useCache) {
+    public static Flowable<SearchResult> loadFeed(String tab, int gender, int verified, float latitude, float longitude,
+            int page, int timestamp, int limit, boolean useCache) {
         // The stored copy only ever holds page 0, because fetchFeedPage caches nothing else. A
         // cached result is therefore the first page whatever page is asked for.
         return useCache
-                ? Flowable.concat(loadCachedFeed(tab), fetchFeedPage(tab, sex, distance, latitude, longitude, page, ageMin, ageMax))
-                : fetchFeedPage(tab, sex, distance, latitude, longitude, page, ageMin, ageMax);
+                ? Flowable.concat(loadCachedFeed(tab), fetchFeedPage(tab, gender, verified, latitude, longitude, page, timestamp, limit))
+                : fetchFeedPage(tab, gender, verified, latitude, longitude, page, timestamp, limit);
     }
 
     /**
@@ -226,70 +226,70 @@ public class ApiRequests {
     }
 
     /**
-     * Uploads the file at filePath as the "image" part, with the user id as a separate text form
+     * Uploads the file at filePath as the "image" part, with the room name as a separate text form
      * part.
      */
-    public static Single<CreateClubResult> uploadQuanziCover(String userId, String filePath) {
+    public static Single<CreateClubResult> createClubWithImage(String roomName, String filePath) {
         File file = new File(filePath);
         // OkHttp reads the file only when the body is written. A missing or unreadable path
         // therefore fails the request, not this call.
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
-        return ApiGenerator.create(NearbyApi.class).createClubWithImage(RequestBody.create(MultipartBody.FORM, userId), part)
+        return ApiGenerator.create(NearbyApi.class).createClubWithImage(RequestBody.create(MultipartBody.FORM, roomName), part)
                 .compose(ResponseTransformer.forType(CreateClubResult.class));
     }
 
-    public static Single<LiveRoomResult> fetchLiveRoom(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).getSessionData(first, second, third)
+    public static Single<LiveRoomResult> fetchSessionData(String roomId, String streamsId, String category) {
+        return ApiGenerator.create(NearbyApi.class).getSessionData(roomId, streamsId, category)
                 .compose(ResponseTransformer.forType(LiveRoomResult.class));
     }
 
-    public static Single<StartLiveResult> startLive(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).startLive(first, second, third)
+    public static Single<StartLiveResult> startLive(String roomName, String roomId, String category) {
+        return ApiGenerator.create(NearbyApi.class).startLive(roomName, roomId, category)
                 .compose(ResponseTransformer.forType(StartLiveResult.class));
     }
 
     /**
-     * The argument order is (userId, targetId), but the signature and the request both put
-     * targetId first. Keep the two in step.
+     * The argument order is (roomId, streamsId), but the signature and the request both put
+     * streamsId first. Keep the two in step.
      */
-    public static Single<ActionResult> addRelation(String userId, String targetId) {
-        String sign = DeviceUtils.signValues(targetId, userId);
-        return ApiGenerator.create(NearbyApi.class).disableStream(targetId, userId, sign)
+    public static Single<ActionResult> disableStream(String roomId, String streamsId) {
+        String sign = DeviceUtils.signValues(streamsId, roomId);
+        return ApiGenerator.create(NearbyApi.class).disableStream(streamsId, roomId, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
-     * Same signing order as addRelation, with targetId first.
+     * Same signing order as disableStream, with streamsId first.
      */
-    public static Single<ActionResult> removeRelation(String userId, String targetId) {
-        String sign = DeviceUtils.signValues(targetId, userId);
-        return ApiGenerator.create(NearbyApi.class).shutDownStream(targetId, userId, sign)
+    public static Single<ActionResult> shutDownStream(String roomId, String streamsId) {
+        String sign = DeviceUtils.signValues(streamsId, roomId);
+        return ApiGenerator.create(NearbyApi.class).shutDownStream(streamsId, roomId, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<LiveInitResult> initLive(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).checkLiveInit(first, second)
+    public static Single<LiveInitResult> checkLiveInit(String category, String roomId) {
+        return ApiGenerator.create(NearbyApi.class).checkLiveInit(category, roomId)
                 .compose(ResponseTransformer.forType(LiveInitResult.class));
     }
 
-    public static Single<CreateClubResult> fetchCreateQuanziStatus(String id) {
-        return ApiGenerator.create(NearbyApi.class).createClub(id)
+    public static Single<CreateClubResult> createClub(String roomName) {
+        return ApiGenerator.create(NearbyApi.class).createClub(roomName)
                 .compose(ResponseTransformer.forType(CreateClubResult.class));
     }
 
-    public static Single<ActionResult> setBlogLock(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).unfreezeAction(first, second)
+    public static Single<ActionResult> unfreezeAction(String userId, String roomId) {
+        return ApiGenerator.create(NearbyApi.class).unfreezeAction(userId, roomId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<ActionResult> toggleById(String id) {
-        return ApiGenerator.create(NearbyApi.class).deleteFollow(id)
+    public static Flowable<ActionResult> deleteFollow(String userId) {
+        return ApiGenerator.create(NearbyApi.class).deleteFollow(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static Single<ActionResult> removeById(String id) {
-        return ApiGenerator.create(NearbyApi.class).unblockUser(id)
+    public static Single<ActionResult> unblockUser(String userId) {
+        return ApiGenerator.create(NearbyApi.class).unblockUser(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
@@ -298,28 +298,28 @@ public class ApiRequests {
                 .compose(ResponseTransformer.forType(BlogDetail.class));
     }
 
-    public static Single<ActionResult> deleteItem(String id) {
-        return ApiGenerator.create(NearbyApi.class).deleteBlog(id)
+    public static Single<ActionResult> deleteBlog(String blogId) {
+        return ApiGenerator.create(NearbyApi.class).deleteBlog(blogId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<BlogDetail> fetchBlogDetail(String id) {
-        return ApiGenerator.create(NearbyApi.class).unlockBlog(id)
+    public static Single<BlogDetail> unlockBlog(String blogId) {
+        return ApiGenerator.create(NearbyApi.class).unlockBlog(blogId)
                 .compose(ResponseTransformer.forType(BlogDetail.class));
     }
 
-    public static Single<SayHelloList> fetchMsgUserDetail(String id) {
-        return ApiGenerator.create(NearbyApi.class).getSayHelloList(id)
+    public static Single<SayHelloList> fetchSayHelloList(String userId) {
+        return ApiGenerator.create(NearbyApi.class).getSayHelloList(userId)
                 .compose(ResponseTransformer.forType(SayHelloList.class));
     }
 
-    public static Single<ClubInviteDetail> fetchLiveDetail(String id) {
-        return ApiGenerator.create(NearbyApi.class).getInviteDetail(id)
+    public static Single<ClubInviteDetail> fetchInviteDetail(String inviteId) {
+        return ApiGenerator.create(NearbyApi.class).getInviteDetail(inviteId)
                 .compose(ResponseTransformer.forType(ClubInviteDetail.class));
     }
 
-    public static Single<PartyInfo> fetchPartyInfo(String id) {
-        return ApiGenerator.create(NearbyApi.class).getParty(id)
+    public static Single<PartyInfo> fetchPartyInfo(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getParty(roomId)
                 .compose(ResponseTransformer.forType(PartyInfo.class));
     }
 
@@ -415,7 +415,7 @@ public class ApiRequests {
     }
 
     /**
-     * This call sends milliseconds, unlike fetchChatRequest, which sends seconds.
+     * This call sends milliseconds, unlike initChat, which sends seconds.
      */
     public static Single<ClubResult> enterClubRoom(String roomId) {
         long currentTimeMillis = System.currentTimeMillis();
@@ -426,23 +426,23 @@ public class ApiRequests {
                 .compose(ResponseTransformer.forType(ClubResult.class));
     }
 
-    public static Single<ActionResult> confirmById(String id) {
-        return ApiGenerator.create(NearbyApi.class).disbandClub(id)
+    public static Single<ActionResult> disbandClub(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).disbandClub(roomId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<LiveRoomResult> enterLiveRoom(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).joinRoom(first, second, third)
+    public static Single<LiveRoomResult> enterLiveRoom(String roomId, String streamsId, String category) {
+        return ApiGenerator.create(NearbyApi.class).joinRoom(roomId, streamsId, category)
                 .compose(ResponseTransformer.forType(LiveRoomResult.class));
     }
 
     /**
      * Only page 0 is stored, under its tab. Later pages pass through untouched.
      */
-    public static Flowable<SearchResult> fetchFeedPage(String tab, int sex, int distance, float latitude, float longitude,
-            int page, int ageMin, int ageMax) {
+    public static Flowable<SearchResult> fetchFeedPage(String tab, int gender, int verified, float latitude, float longitude,
+            int page, int timestamp, int limit) {
         return ApiGenerator.create(NearbyApi.class)
-                .searchUsers(tab, sex, distance, longitude, latitude, page, ageMin, ageMax)
+                .searchUsers(tab, gender, verified, longitude, latitude, page, timestamp, limit)
                 .compose(ResponseTransformer.forType(SearchResult.class)).doOnSuccess(new Consumer<SearchResult>() {
                     @Override
                     public void accept(SearchResult result) throws Exception {
@@ -467,33 +467,33 @@ public class ApiRequests {
                 }).toFlowable();
     }
 
-    public static Single<LiveRecommendResult> fetchLiveRoomInfo(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).getLiveRoomRecommend(first, second)
+    public static Single<LiveRecommendResult> fetchLiveRoomRecommend(String roomId, String streamsId) {
+        return ApiGenerator.create(NearbyApi.class).getLiveRoomRecommend(roomId, streamsId)
                 .compose(ResponseTransformer.forType(LiveRecommendResult.class));
     }
 
-    public static Single<EndBroadcastResult> joinLive(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).endBroadcast(first, second)
+    public static Single<EndBroadcastResult> endBroadcast(String roomId, String streamsId) {
+        return ApiGenerator.create(NearbyApi.class).endBroadcast(roomId, streamsId)
                 .compose(ResponseTransformer.forType(EndBroadcastResult.class));
     }
 
-    public static Flowable<ClubSessionResult> fetchClubSession(String id) {
-        return ApiGenerator.create(NearbyApi.class).getClubSessionData(id)
+    public static Flowable<ClubSessionResult> fetchClubSession(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getClubSessionData(roomId)
                 .compose(ResponseTransformer.forType(ClubSessionResult.class)).toFlowable();
     }
 
-    public static Single<ActionResult> applyById(String id) {
-        return ApiGenerator.create(NearbyApi.class).addSecurityStaff(id)
+    public static Single<ActionResult> addSecurityStaff(String userId) {
+        return ApiGenerator.create(NearbyApi.class).addSecurityStaff(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
-     * Defaults are no extra, type 0 and flag 0. These are unsigned fields in reportLiveUser, so
+     * Defaults are no streamsId, uid 0 and isVideoVoice 0. These are unsigned fields in saveVoice, so
      * the signature does not depend on them.
      */
-    public static Single<ActionResult> reportLiveUserDefault(String channelId, String liveUserId, String userId,
-            String key) {
-        return reportLiveUser(channelId, liveUserId, userId, key, null, 0, 0);
+    public static Single<ActionResult> saveVoiceDefault(String channelId, String liveUserId, String userId,
+            String liveCategory) {
+        return saveVoice(channelId, liveUserId, userId, liveCategory, null, 0, 0);
     }
 
     /**
@@ -537,34 +537,34 @@ public class ApiRequests {
                 });
     }
 
-    public static Single<UserPageResult> fetchUserPageDefault() {
+    public static Single<UserPageResult> fetchSecurityStaff() {
         return ApiGenerator.create(NearbyApi.class).getSecurityStaff()
                 .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
-    public static Flowable<ActionResult> setUserState(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).connectAsk(first, second, third)
+    public static Flowable<ActionResult> connectAsk(String roomId, String connectType, String location) {
+        return ApiGenerator.create(NearbyApi.class).connectAsk(roomId, connectType, location)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static Single<ClubInviteList> fetchKtvList(String id) {
-        return ApiGenerator.create(NearbyApi.class).getInviteList(id)
+    public static Single<ClubInviteList> fetchInviteList(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getInviteList(roomId)
                 .compose(ResponseTransformer.forType(ClubInviteList.class));
     }
 
-    public static Flowable<ActionResult> setUserFlag(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).banClubMember(first, second)
+    public static Flowable<ActionResult> banClubMember(String roomId, String userId) {
+        return ApiGenerator.create(NearbyApi.class).banClubMember(roomId, userId)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
-     * key goes as a text form part. The file goes as "image" with a generic binary type.
+     * roomId goes as a text form part. The file goes as "image" with a generic binary type.
      */
-    public static Flowable<ActionResult> uploadImage(String key, String filePath) {
+    public static Flowable<ActionResult> updateClubImage(String roomId, String filePath) {
         File file = new File(filePath);
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
-        return ApiGenerator.create(NearbyApi.class).updateClubImage(RequestBody.create(MultipartBody.FORM, key), part)
+        return ApiGenerator.create(NearbyApi.class).updateClubImage(RequestBody.create(MultipartBody.FORM, roomId), part)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
@@ -577,8 +577,8 @@ public class ApiRequests {
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<ClubNoticeResult> fetchClubSummary(String id) {
-        return ApiGenerator.create(NearbyApi.class).getClubNotice(id)
+    public static Flowable<ClubNoticeResult> fetchClubNotice(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getClubNotice(roomId)
                 .compose(ResponseTransformer.forType(ClubNoticeResult.class)).toFlowable();
     }
 
@@ -586,13 +586,13 @@ public class ApiRequests {
      * Anonymous subclass for the same reason as in fetchSearchTops: the list element type survives
      * at runtime.
      */
-    public static Single<List<ClubConnectApply>> fetchConnectApplies(String id) {
-        return ApiGenerator.create(NearbyApi.class).getConnectApplys(id)
+    public static Single<List<ClubConnectApply>> fetchConnectApplies(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getConnectApplys(roomId)
                 .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<ClubConnectApply>>() {}.getType()));
     }
 
-    public static Single<ActionResult> reportById(String id) {
-        return ApiGenerator.create(NearbyApi.class).blockUser(id)
+    public static Single<ActionResult> blockUser(String userId) {
+        return ApiGenerator.create(NearbyApi.class).blockUser(userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
@@ -619,8 +619,8 @@ public class ApiRequests {
                 });
     }
 
-    public static Single<ChatSendResult> sendRoomMessage(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).openVideoRoom(first, second, third)
+    public static Single<ChatSendResult> openVideoRoom(String liveCategory, String liveUserId, String userId) {
+        return ApiGenerator.create(NearbyApi.class).openVideoRoom(liveCategory, liveUserId, userId)
                 .compose(ResponseTransformer.forType(ChatSendResult.class));
     }
 
@@ -629,33 +629,33 @@ public class ApiRequests {
                 .compose(ResponseTransformer.forType(FullscreenResult.class));
     }
 
-    public static Flowable<List<MsgUserInfo>> fetchRecentMsgUsers(String id) {
-        return ApiGenerator.create(NearbyApi.class).getActiveUsers(id)
+    public static Flowable<List<MsgUserInfo>> fetchActiveUsers(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getActiveUsers(roomId)
                 .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<MsgUserInfo>>() {}.getType())).toFlowable();
     }
 
-    public static Flowable<List<MsgUserInfo>> fetchMsgUsers(String id) {
-        return ApiGenerator.create(NearbyApi.class).getMemberList(id)
+    public static Flowable<List<MsgUserInfo>> fetchMemberList(String roomId) {
+        return ApiGenerator.create(NearbyApi.class).getMemberList(roomId)
                 .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<MsgUserInfo>>() {}.getType())).toFlowable();
     }
 
-    public static Single<ActionResult> setMicOpened(String id, int opened) {
-        return ApiGenerator.create(NearbyApi.class).reportUser(id, opened)
+    public static Single<ActionResult> reportUser(String userId, int type) {
+        return ApiGenerator.create(NearbyApi.class).reportUser(userId, type)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> postStatus(String id, int status, String extra) {
-        return ApiGenerator.create(NearbyApi.class).freezeUserAction(id, status, extra)
+    public static Single<ActionResult> freezeUserAction(String userId, int scene, String roomId) {
+        return ApiGenerator.create(NearbyApi.class).freezeUserAction(userId, scene, roomId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> setBlogLike(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).cancelAsk(first, second)
+    public static Single<ActionResult> cancelAsk(String roomId, String connectType) {
+        return ApiGenerator.create(NearbyApi.class).cancelAsk(roomId, connectType)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<ActionResult> toggleRelation(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).unbindClubMember(first, second)
+    public static Flowable<ActionResult> unbindClubMember(String roomId, String userId) {
+        return ApiGenerator.create(NearbyApi.class).unbindClubMember(roomId, userId)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
@@ -663,21 +663,21 @@ public class ApiRequests {
      * The text is encoded before signing. The encoded form is both signed and sent, so the
      * signature covers the exact content on the wire.
      */
-    public static Single<ChatSendResult> sendTypedMessage(String roomId, int type, String extra, String text,
+    public static Single<ChatSendResult> sendChatMessage(String roomId, int danmu, String forcePushList, String text,
             String timestamp) {
         String content = DeviceUtils.encodeContent(text);
         // The signing order here is roomid, content, timestamp. The timestamp is the caller's
         // string, used unchanged.
         String sign = DeviceUtils.signParams("roomid", roomId, "content", content, "timestamp", timestamp);
-        return ApiGenerator.create(NearbyApi.class).sendChatMessage(roomId, content, timestamp, type, extra, sign)
+        return ApiGenerator.create(NearbyApi.class).sendChatMessage(roomId, content, timestamp, danmu, forcePushList, sign)
                 .compose(ResponseTransformer.forType(ChatSendResult.class));
     }
 
     /**
-     * Defaults the last argument of swipeUser to 0.
+     * Defaults the last argument of openLiveVoiceRoom to 0.
      */
-    public static Single<ActionResult> swipeUserDefault(String first, String second, String third, int type) {
-        return swipeUser(first, second, third, type, 0);
+    public static Single<ActionResult> openLiveVoiceRoomDefault(String liveCategory, String liveUserId, String userId, int location) {
+        return openLiveVoiceRoom(liveCategory, liveUserId, userId, location, 0);
     }
 
     public static Single<SayHelloResult> fetchSayHello() {
@@ -688,14 +688,14 @@ public class ApiRequests {
     /**
      * banSpeak is signed and sent as the same int.
      */
-    public static Single<ActionResult> setVoiceConnected(String voiceId, String streamId, int banSpeak) {
+    public static Single<ActionResult> banSpeak(String voiceId, String streamId, int banSpeak) {
         String sign = DeviceUtils.signParams("voice_id", voiceId, "stream_id", streamId, "ban_speak", banSpeak);
         return ApiGenerator.create(NearbyApi.class).banSpeak(voiceId, streamId, banSpeak, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<SecurityMenu> fetchSecurityMenu(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).getSecurityMenu(first, second, third)
+    public static Single<SecurityMenu> fetchSecurityMenu(String roomId, String userId, String scene) {
+        return ApiGenerator.create(NearbyApi.class).getSecurityMenu(roomId, userId, scene)
                 .compose(ResponseTransformer.forType(SecurityMenu.class));
     }
 
@@ -708,29 +708,29 @@ public class ApiRequests {
                 : fetchDynamicList(tab, page, size);
     }
 
-    public static Flowable<ChooseClubResult> fetchQuanziForm(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).chooseClub(first, second)
+    public static Flowable<ChooseClubResult> chooseClub(String inviteId, String status) {
+        return ApiGenerator.create(NearbyApi.class).chooseClub(inviteId, status)
                 .compose(ResponseTransformer.forType(ChooseClubResult.class)).toFlowable();
     }
 
     /**
-     * Seconds-based timestamp. This request carries no signature, and location and status are sent
+     * Seconds-based timestamp. This request carries no signature, and offset and limit are sent
      * as strings.
      */
-    public static Single<LiveListResult> fetchLiveSeat(String roomId, int location, int status) {
+    public static Single<LiveListResult> fetchLiveList(String tab, int offset, int limit) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         return ApiGenerator.create(NearbyApi.class)
-                .getLiveList(roomId, String.valueOf(location), String.valueOf(status), timestamp)
+                .getLiveList(tab, String.valueOf(offset), String.valueOf(limit), timestamp)
                 .compose(ResponseTransformer.forType(LiveListResult.class));
     }
 
-    public static Single<ActionResult> postTypedAction(String first, String second, String third, int type) {
-        return ApiGenerator.create(NearbyApi.class).addBlog(first, second, third, type)
+    public static Single<ActionResult> addBlog(String description, String pictures, String videoUrl, int locked) {
+        return ApiGenerator.create(NearbyApi.class).addBlog(description, pictures, videoUrl, locked)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<ClubConnectResult> connectClub(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).connectClub(first, second, third)
+    public static Flowable<ClubConnectResult> connectClub(String roomId, String connectType, String location) {
+        return ApiGenerator.create(NearbyApi.class).connectClub(roomId, connectType, location)
                 .compose(ResponseTransformer.forType(ClubConnectResult.class)).toFlowable();
     }
 
@@ -740,19 +740,19 @@ public class ApiRequests {
     }
 
     /**
-     * first and second are wrapped as text form parts. The two file parts are sent as the caller
+     * trueName and idNumber are wrapped as text form parts. The two file parts are sent as the caller
      * built them.
      */
-    public static Single<ActionResult> uploadFiles(String first, String second, MultipartBody.Part part,
-            MultipartBody.Part secondPart) {
+    public static Single<ActionResult> submitRealNameAuth(String trueName, String idNumber, MultipartBody.Part front,
+            MultipartBody.Part back) {
         return ApiGenerator.create(NearbyApi.class)
-                .submitRealNameAuth(RequestBody.create(MultipartBody.FORM, first), RequestBody.create(MultipartBody.FORM, second),
-                        part, secondPart)
+                .submitRealNameAuth(RequestBody.create(MultipartBody.FORM, trueName), RequestBody.create(MultipartBody.FORM, idNumber),
+                        front, back)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> updateFields(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).updateClubInfo(first, second, third)
+    public static Single<ActionResult> updateClubInfo(String roomId, String roomName, String notice) {
+        return ApiGenerator.create(NearbyApi.class).updateClubInfo(roomId, roomName, notice)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
@@ -768,42 +768,42 @@ public class ApiRequests {
     /**
      * All four values are signed in argument order, which matches their order in the request.
      */
-    public static Single<ActionResult> submitSigned(String first, String second, String third, String fourth) {
-        String sign = DeviceUtils.signValues(first, second, third, fourth);
-        return ApiGenerator.create(NearbyApi.class).warnUser(first, second, third, fourth, sign)
+    public static Single<ActionResult> warnUser(String streamsId, String roomId, String userId, String message) {
+        String sign = DeviceUtils.signValues(streamsId, roomId, userId, message);
+        return ApiGenerator.create(NearbyApi.class).warnUser(streamsId, roomId, userId, message, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<ActionResult> bindIds(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).inviteClub(first, second)
+    public static Flowable<ActionResult> inviteClub(String roomId, String userIds) {
+        return ApiGenerator.create(NearbyApi.class).inviteClub(roomId, userIds)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * The boolean is sent as 1 or 0 and is not part of the signature.
      */
-    public static Single<ChatSendResult> sendChatMessage(String roomId, String text, boolean flag, String timestamp) {
+    public static Single<ChatSendResult> sendLiveMessage(String roomId, String text, boolean danmu, String timestamp) {
         String content = DeviceUtils.encodeContent(text);
         String sign = DeviceUtils.signParams("roomid", roomId, "content", content, "timestamp", timestamp);
         // The signed content and timestamp are the same values passed here.
-        return ApiGenerator.create(NearbyApi.class).sendLiveMessage(roomId, content, timestamp, flag ? 1 : 0, sign)
+        return ApiGenerator.create(NearbyApi.class).sendLiveMessage(roomId, content, timestamp, danmu ? 1 : 0, sign)
                 .compose(ResponseTransformer.forType(ChatSendResult.class));
     }
 
-    public static Single<ActionResult> submitForm(String first, String second, String third, String fourth) {
-        return ApiGenerator.create(NearbyApi.class).dealAsk(first, second, third, fourth)
+    public static Single<ActionResult> dealAsk(String roomId, String connectType, String userId, String deal) {
+        return ApiGenerator.create(NearbyApi.class).dealAsk(roomId, connectType, userId, deal)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Flowable<ActionResult> setCommentLike(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).disconnectClub(first, second)
+    public static Flowable<ActionResult> disconnectClub(String roomId, String connectId) {
+        return ApiGenerator.create(NearbyApi.class).disconnectClub(roomId, connectId)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * Sends to one of two endpoints, depending on whether an image path is given.
      */
-    public static Single<ActionResult> publishPost(String first, String second, String third, String imagePath) {
+    public static Single<ActionResult> updateClubNotice(String roomId, String title, String descript, String imagePath) {
         // TextUtils.isEmpty is true for both null and "". Either one leads to the text-only
         // endpoint.
         if (!TextUtils.isEmpty(imagePath)) {
@@ -812,119 +812,119 @@ public class ApiRequests {
             MultipartBody.Part part = MultipartBody.Part.createFormData("image", imagePath,
                     RequestBody.create(MediaType.parse("application/octet-stream"), file));
             return ApiGenerator.create(NearbyApi.class)
-                    .updateClubNoticeWithImage(RequestBody.create(MultipartBody.FORM, first),
-                            RequestBody.create(MultipartBody.FORM, second),
-                            RequestBody.create(MultipartBody.FORM, third), part)
+                    .updateClubNoticeWithImage(RequestBody.create(MultipartBody.FORM, roomId),
+                            RequestBody.create(MultipartBody.FORM, title),
+                            RequestBody.create(MultipartBody.FORM, descript), part)
                     .compose(ResponseTransformer.forType(ActionResult.class));
         }
         return ApiGenerator.create(NearbyApi.class)
-                .updateClubNotice(RequestBody.create(MultipartBody.FORM, first), RequestBody.create(MultipartBody.FORM, second),
-                        RequestBody.create(MultipartBody.FORM, third))
+                .updateClubNotice(RequestBody.create(MultipartBody.FORM, roomId), RequestBody.create(MultipartBody.FORM, title),
+                        RequestBody.create(MultipartBody.FORM, descript))
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
-     * The page size is fixed at 20. The request order is id, page, size, extra, keyword, type,
+     * The page size is fixed at 20. The request order is type, page, size, streamId, userId, isRoom,
      * which differs from this method's parameter order.
      */
-    public static Single<UserPageResult> searchUserPage(String id, String keyword, int page, String extra, int type) {
-        return ApiGenerator.create(NearbyApi.class).getRoomRank(id, page, 20, extra, keyword, type)
+    public static Single<UserPageResult> fetchRoomRank(String type, String userId, int page, String streamId, int isRoom) {
+        return ApiGenerator.create(NearbyApi.class).getRoomRank(type, page, 20, streamId, userId, isRoom)
                 .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
     /**
      * The page size is fixed at 20 and sits right after page.
      */
-    public static Single<OnlineUsersResult> fetchOnlineUsers(int page, String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).getOnlineUsers(page, 20, first, second)
+    public static Single<OnlineUsersResult> fetchOnlineUsers(int page, String roomId, String streamsId) {
+        return ApiGenerator.create(NearbyApi.class).getOnlineUsers(page, 20, roomId, streamsId)
                 .compose(ResponseTransformer.forType(OnlineUsersResult.class));
     }
 
     /**
-     * Only id is signed. type and extra are sent without being covered.
+     * Only userId is signed. scene and roomId are sent without being covered.
      */
-    public static Single<ActionResult> submitWithSign(String id, int type, String extra) {
-        String sign = DeviceUtils.signValues(id);
-        return ApiGenerator.create(NearbyApi.class).freezeUser(id, type, extra, sign)
+    public static Single<ActionResult> freezeUser(String userId, int scene, String roomId) {
+        String sign = DeviceUtils.signValues(userId);
+        return ApiGenerator.create(NearbyApi.class).freezeUser(userId, scene, roomId, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> swipeUser(String first, String second, String third, int type, int flag) {
-        return ApiGenerator.create(NearbyApi.class).openLiveVoiceRoom(first, second, third, type, flag)
+    public static Single<ActionResult> openLiveVoiceRoom(String liveCategory, String liveUserId, String userId, int location, int isVideoVoice) {
+        return ApiGenerator.create(NearbyApi.class).openLiveVoiceRoom(liveCategory, liveUserId, userId, location, isVideoVoice)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
-     * Defaults location, flag and state to 0. Location 0 then becomes part of the signature.
+     * Defaults location, isAudio and isVideo to 0. Location 0 then becomes part of the signature.
      */
-    public static Single<ActionResult> reportLiveActionDefault(String key, String channelId, String liveUserId,
-            String userId, String extra, int type) {
-        return reportLiveAction(key, channelId, liveUserId, userId, extra, type, 0, 0, 0);
+    public static Single<ActionResult> addVoiceDefault(String liveCategory, String channelId, String liveUserId,
+            String userId, String voiceId, int isVideoVoice) {
+        return addVoice(liveCategory, channelId, liveUserId, userId, voiceId, isVideoVoice, 0, 0, 0);
     }
 
     /**
-     * Only location, channelid, live_userid and userid go into the signature. key, extra, type,
-     * flag and state can change without affecting it.
+     * Only location, channelid, live_userid and userid go into the signature. liveCategory, voiceId, isVideoVoice,
+     * isAudio and isVideo can change without affecting it.
      */
-    public static Single<ActionResult> reportLiveAction(String key, String channelId, String liveUserId, String userId,
-            String extra, int type, int location, int flag, int state) {
+    public static Single<ActionResult> addVoice(String liveCategory, String channelId, String liveUserId, String userId,
+            String voiceId, int isVideoVoice, int location, int isAudio, int isVideo) {
         String sign = DeviceUtils.signParams("location", location, "channelid", channelId, "live_userid", liveUserId,
                 "userid", userId);
         return ApiGenerator.create(NearbyApi.class)
-                .addVoice(key, location, channelId, liveUserId, userId, extra, type, flag, state, sign)
+                .addVoice(liveCategory, location, channelId, liveUserId, userId, voiceId, isVideoVoice, isAudio, isVideo, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
-     * Signed with the same four keys and order as reportLiveAction.
+     * Signed with the same four keys and order as addVoice.
      */
-    public static Single<ActionResult> reportLiveLocation(String key, String channelId, int location, String liveUserId,
-            String userId, String extra) {
+    public static Single<ActionResult> addVoiceChannel(String liveCategory, String channelId, int location, String liveUserId,
+            String userId, String voiceId) {
         String sign = DeviceUtils.signParams("location", location, "channelid", channelId, "live_userid", liveUserId,
                 "userid", userId);
         return ApiGenerator.create(NearbyApi.class)
-                .addVoiceChannel(key, channelId, location, liveUserId, userId, extra, sign)
+                .addVoiceChannel(liveCategory, channelId, location, liveUserId, userId, voiceId, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> setUserRole(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).kickoutUser(first, second, third)
+    public static Single<ActionResult> kickoutUser(String roomId, String streamsId, String userId) {
+        return ApiGenerator.create(NearbyApi.class).kickoutUser(roomId, streamsId, userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
-     * The signing order starts with live_userid here, unlike reportLiveAction. Keep it as is, or
+     * The signing order starts with live_userid here, unlike addVoice. Keep it as is, or
      * the signed string changes.
      */
-    public static Single<ActionResult> reportLiveUser(String channelId, String liveUserId, String userId, String key,
-            String extra, int type, int flag) {
+    public static Single<ActionResult> saveVoice(String channelId, String liveUserId, String userId, String liveCategory,
+            String streamsId, int uid, int isVideoVoice) {
         String sign = DeviceUtils.signParams("live_userid", liveUserId, "channelid", channelId, "userid", userId);
         return ApiGenerator.create(NearbyApi.class)
-                .saveVoice(key, channelId, liveUserId, userId, extra, type, flag, sign)
+                .saveVoice(liveCategory, channelId, liveUserId, userId, streamsId, uid, isVideoVoice, sign)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> postRoomAction(String id, int type, String extra, int flag) {
-        return ApiGenerator.create(NearbyApi.class).cancelVideo(id, type, extra, flag)
+    public static Single<ActionResult> cancelVideo(String liveUserId, int isVideoVoice, String userId, int cancel) {
+        return ApiGenerator.create(NearbyApi.class).cancelVideo(liveUserId, isVideoVoice, userId, cancel)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
     /**
      * The request takes size first, then page. Here the size is fixed at 20.
      */
-    public static Single<UserPageResult> fetchUserPage(int page) {
+    public static Single<UserPageResult> fetchConnectList(int page) {
         return ApiGenerator.create(NearbyApi.class).getConnectList(20, page)
                 .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
-    public static Single<ActionResult> submitDetails(String first, String second, String third, String fourth,
-            String fifth) {
-        return ApiGenerator.create(NearbyApi.class).kickoutVoice(first, second, third, fourth, fifth)
+    public static Single<ActionResult> kickoutVoice(String roomId, String voiceId, String channelId, String streamsId,
+            String userId) {
+        return ApiGenerator.create(NearbyApi.class).kickoutVoice(roomId, voiceId, channelId, streamsId, userId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
-    public static Single<ActionResult> submitByType(int type, String id) {
-        return ApiGenerator.create(NearbyApi.class).upJoinRoom(type, id)
+    public static Single<ActionResult> upJoinRoom(int uid, String streamsId) {
+        return ApiGenerator.create(NearbyApi.class).upJoinRoom(uid, streamsId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
@@ -942,34 +942,34 @@ public class ApiRequests {
 
     /**
      * Club messages use a millisecond timestamp. The signing order is roomid, timestamp, content,
-     * which differs from sendTypedMessage.
+     * which differs from sendChatMessage.
      */
-    public static Single<ClubSendResult> sendClubMessage(String roomId, int type, String extra, String text) {
+    public static Single<ClubSendResult> sendClubMessage(String roomId, int danmu, String forcePushList, String text) {
         long currentTimeMillis = System.currentTimeMillis();
         String content = DeviceUtils.encodeContent(text);
         // The long is signed, and its decimal string is what is sent. Both come from the single
         // currentTimeMillis read above.
         String sign = DeviceUtils.signParams("roomid", roomId, "timestamp", currentTimeMillis, "content", content);
         return ApiGenerator.create(NearbyApi.class)
-                .sendClubMessage(roomId, content, String.valueOf(currentTimeMillis), type, extra, sign)
+                .sendClubMessage(roomId, content, String.valueOf(currentTimeMillis), danmu, forcePushList, sign)
                 .compose(ResponseTransformer.forType(ClubSendResult.class));
     }
 
-    public static Flowable<ActionResult> linkIds(String first, String second) {
-        return ApiGenerator.create(NearbyApi.class).kickClubMembers(first, second)
+    public static Flowable<ActionResult> kickClubMembers(String roomId, String userIds) {
+        return ApiGenerator.create(NearbyApi.class).kickClubMembers(roomId, userIds)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
-    public static Flowable<ActionResult> updateAll(String first, String second, String third, String fourth) {
-        return ApiGenerator.create(NearbyApi.class).setAvOnOff(first, second, third, fourth)
+    public static Flowable<ActionResult> setAvOnOff(String roomId, String connectId, String audioStatus, String videoStatus) {
+        return ApiGenerator.create(NearbyApi.class).setAvOnOff(roomId, connectId, audioStatus, videoStatus)
                 .compose(ResponseTransformer.forType(ActionResult.class)).toFlowable();
     }
 
     /**
      * The page size is fixed at 20 and goes before page.
      */
-    public static Single<UserPageResult> fetchRelatedUserPage(String first, String second, int page) {
-        return ApiGenerator.create(NearbyApi.class).getClubRank(first, second, 20, page)
+    public static Single<UserPageResult> fetchClubRank(String roomId, String rankType, int page) {
+        return ApiGenerator.create(NearbyApi.class).getClubRank(roomId, rankType, 20, page)
                 .compose(ResponseTransformer.forType(UserPageResult.class));
     }
 
@@ -978,8 +978,8 @@ public class ApiRequests {
                 .compose(ResponseTransformer.forType(new com.google.gson.reflect.TypeToken<List<BlogCommentInfo>>() {}.getType()));
     }
 
-    public static Single<ActionResult> deleteComment(String first, String second, String third) {
-        return ApiGenerator.create(NearbyApi.class).addComment(first, second, third)
+    public static Single<ActionResult> addComment(String blogId, String replyToId, String content) {
+        return ApiGenerator.create(NearbyApi.class).addComment(blogId, replyToId, content)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 
@@ -993,8 +993,8 @@ public class ApiRequests {
                 .compose(ResponseTransformer.forType(NewBlogsResult.class));
     }
 
-    public static Single<ActionResult> markById(String id) {
-        return ApiGenerator.create(NearbyApi.class).praiseBlog(id)
+    public static Single<ActionResult> praiseBlog(String blogId) {
+        return ApiGenerator.create(NearbyApi.class).praiseBlog(blogId)
                 .compose(ResponseTransformer.forType(ActionResult.class));
     }
 }

@@ -10,9 +10,9 @@ public class ApiRequestsFeedBlogTest extends ServerTestCase {
 
     @Test
     public void uncalledBlogCallsReachTheirPairedEndpoints() throws Exception {
-        for (Single<?> call : new Single<?>[]{ApiRequests.fetchBlogDetail("b1"), ApiRequests.fetchNewBlogs(),
-                ApiRequests.setBlogLike("r1", "c1"), ApiRequests.setBlogLock("u1", "r1"),
-                ApiRequests.setCommentLike("r1", "k1").singleOrError()}) {
+        for (Single<?> call : new Single<?>[]{ApiRequests.unlockBlog("b1"), ApiRequests.fetchNewBlogs(),
+                ApiRequests.cancelAsk("r1", "c1"), ApiRequests.unfreezeAction("u1", "r1"),
+                ApiRequests.disconnectClub("r1", "k1").singleOrError()}) {
             answer("{}");
             call.blockingGet();
         }

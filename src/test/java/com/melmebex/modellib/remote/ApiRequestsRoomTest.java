@@ -25,7 +25,7 @@ public class ApiRequestsRoomTest extends ServerTestCase {
     @Test
     public void chatMessageIsSentEncodedAndSigned() throws Exception {
         answer("{}");
-        assertNotNull(ApiRequests.sendChatMessage("r1", "hi you", true, "123").blockingGet());
+        assertNotNull(ApiRequests.sendLiveMessage("r1", "hi you", true, "123").blockingGet());
 
         expect("/nearby/chatroom/live_send.php", "{roomid=r1, content=hi+you, timestamp=123, danmu=1, s="
                 + DeviceUtils.sign("roomid", "r1", "content", "hi+you", "timestamp", "123") + "}");
@@ -35,7 +35,7 @@ public class ApiRequestsRoomTest extends ServerTestCase {
     public void roomInitSignsSecondsAndClubMessagesSignMilliseconds() throws Exception {
         answer("{}");
         answer("{}");
-        ApiRequests.fetchChatRequest("r1").blockingGet();
+        ApiRequests.initChat("r1").blockingGet();
         ApiRequests.sendClubMessage("r2", 3, "u9", "a&b").blockingGet();
 
         RecordedRequest init = take();
@@ -63,8 +63,8 @@ public class ApiRequestsRoomTest extends ServerTestCase {
     public void userPagesSendTheFixedSizeInTheRequestOrder() throws Exception {
         answer("{}");
         answer("{}");
-        ApiRequests.searchUserPage("t", "kw", 2, "s1", 1).blockingGet();
-        ApiRequests.fetchUserPage(3).blockingGet();
+        ApiRequests.fetchRoomRank("t", "kw", 2, "s1", 1).blockingGet();
+        ApiRequests.fetchConnectList(3).blockingGet();
 
         assertEquals("{type=t, offset=2, limit=20, stream_id=s1, userid=kw, isroom=1}", fields(take()).toString());
         assertEquals("{limit=20, offset=3}", fields(take()).toString());
@@ -73,7 +73,7 @@ public class ApiRequestsRoomTest extends ServerTestCase {
     @Test
     public void seatActionSignsLocationChannelAndUsers() throws Exception {
         answer("{}");
-        assertNotNull(ApiRequests.reportLiveActionDefault("k", "c1", "l1", "u1", "v1", 2).blockingGet());
+        assertNotNull(ApiRequests.addVoiceDefault("k", "c1", "l1", "u1", "v1", 2).blockingGet());
 
         expect("/nearby/live/add_voice.php", "{live_category=k, location=0, channelid=c1, live_userid=l1, userid=u1, "
                 + "voice_id=v1, is_video_voice=2, isaudio=0, isvideo=0, sign="
@@ -84,8 +84,8 @@ public class ApiRequestsRoomTest extends ServerTestCase {
     public void moderationSignsOnlyItsOwnFields() throws Exception {
         answer("{}");
         answer("{}");
-        ApiRequests.reportLiveUser("c1", "l1", "u1", "k", "s1", 5, 1).blockingGet();
-        ApiRequests.submitWithSign("u2", 4, "r2").blockingGet();
+        ApiRequests.saveVoice("c1", "l1", "u1", "k", "s1", 5, 1).blockingGet();
+        ApiRequests.freezeUser("u2", 4, "r2").blockingGet();
 
         expect("/nearby/live/save_voice.php", "{live_category=k, channelid=c1, live_userid=l1, userid=u1, streams_id=s1, uid=5, "
                 + "is_video_voice=1, sign=" + DeviceUtils.sign("live_userid", "l1", "channelid", "c1", "userid", "u1") + "}");
@@ -111,8 +111,8 @@ public class ApiRequestsRoomTest extends ServerTestCase {
         File image = folder.newFile("cover.jpg");
         answer("{}");
         answer("{}");
-        ApiRequests.publishPost("r1", "title", "text", image.getPath()).blockingGet();
-        ApiRequests.publishPost("r1", "title", "text", "").blockingGet();
+        ApiRequests.updateClubNotice("r1", "title", "text", image.getPath()).blockingGet();
+        ApiRequests.updateClubNotice("r1", "title", "text", "").blockingGet();
 
         RecordedRequest withImage = take();
         assertEquals("/nearby/club/update_notice.php", withImage.getPath());
