@@ -94,7 +94,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                                  mView.showUserInfo(profile);
                              }
                          }),
-                 EarningsRepository.fetchProfile().toFlowable().onErrorResumeNext(io.reactivex.Flowable.empty())
+                 EarningsRepository.fetchEarnings().toFlowable().onErrorResumeNext(io.reactivex.Flowable.empty())
                         )
                 .subscribeWith(new SafeSubscriber<Object>() {
                    @Override

@@ -26,7 +26,7 @@ import okhttp3.Response;
  * tip on the main thread.
  */
 public class PayPresenter extends BasePresenter<VerifyView> {
-    public void requestWxApi(final String url, final String sign, final String jsonMap) {
+    public void requestWxApi(final String url, final String sign, final String payMode) {
         HttpClientManager
                 .getInstance()
                 .request(url, sign, new Callback() {
@@ -49,9 +49,9 @@ public class PayPresenter extends BasePresenter<VerifyView> {
                                 if (!TextUtils.isEmpty(responseStr)) {
                                     String headerStr = response.headers().toString();
                                     String requestHeader = response.request().headers().toString();
-                                    String finalSign = JsonUtil.toJson((Object) requestHeader);
-                                    String nonce = JsonUtil.toJson((Object) headerStr);
-                                    requestPrePay(finalSign, nonce, responseStr, jsonMap);
+                                    String requestHeaders = JsonUtil.toJson(requestHeader);
+                                    String responseHeaders = JsonUtil.toJson(headerStr);
+                                    requestPrePay(requestHeaders, responseHeaders, responseStr, payMode);
                                 } else {
                                     String error = "TextUtils.isEmpty(jsonStr)";
                                     CrashReport.postCatchedException(new Throwable(String.format("PrePayPresenter.requestWxApi.onResponse:%s", error)));
@@ -71,8 +71,8 @@ public class PayPresenter extends BasePresenter<VerifyView> {
      * Unlike the other requests, this one is not passed to addSubscribe. A null result is only
      * reported and never shown.
      */
-    public void requestPrePay(String sign, String nonce, String uniqueId, String jsonMap) {
-        EarningsRepository.createPayment(sign, nonce, uniqueId, jsonMap)
+    public void requestPrePay(String requestHeaders, String responseHeaders, String body, String payMode) {
+        EarningsRepository.prepayRequest(requestHeaders, responseHeaders, body, payMode)
                 .subscribe(new ApiSingleObserver<PrePayResult>() {
                     @Override
                     public void onApiError(String msg) {

@@ -160,7 +160,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
                         // shown even if the gift fetch fails. A failed profile fetch skips both
                         // steps.
                         mView.getUserSuccess(userProfile);
-                        return GiftRepository.fetchItems(userId);
+                        return GiftRepository.fetchUserGifts(userId);
                     }
                 })
                 .toFlowable().subscribeWith(new SafeSubscriber<List<GiftItem>>() {

@@ -30,7 +30,7 @@ import java.util.List;
 public class EarningsRepository {
 
     /**
-     * In-memory profile shared by getCachedProfile, saveProfile and updateProfileStatus. It stays
+     * In-memory profile shared by getCachedEarnings, saveEarnings and updateEarningsStatus. It stays
      * null until it is read from Realm or saved.
      */
     private static EarningsInfo cachedProfile;
@@ -39,7 +39,7 @@ public class EarningsRepository {
      * Realm is read only while the cache is null. If no EarningsInfo row exists, null is returned
      * and the next call reads Realm again.
      */
-    public static EarningsInfo getCachedProfile() {
+    public static EarningsInfo getCachedEarnings() {
         if (cachedProfile == null) {
             Realm realm = Realm.getDefaultInstance();
             cachedProfile = realm.where(EarningsInfo.class)
@@ -72,7 +72,7 @@ public class EarningsRepository {
      * Emits the single stored EarningsInfo from a Realm owned by this chain. Both Actions close
      * that instance.
      */
-    public static Flowable<EarningsInfo> observeProfile() {
+    public static Flowable<EarningsInfo> observeEarnings() {
         final Realm realm = Realm.getDefaultInstance();
         return realm.where(EarningsInfo.class)
                 .findFirstAsync()
@@ -89,7 +89,7 @@ public class EarningsRepository {
                 .flatMap(new Function<EarningsInfo, Publisher<EarningsInfo>>() {
                     @Override
                     public Publisher<EarningsInfo> apply(EarningsInfo earningsInfo) throws Exception {
-                        // saveProfile deletes the stored row before writing a new one, so an
+                        // saveEarnings deletes the stored row before writing a new one, so an
                         // observed object can become invalid. Such an object takes the other
                         // branch.
                         if (earningsInfo!=null && earningsInfo.isValid()) {
@@ -114,27 +114,27 @@ public class EarningsRepository {
     }
 
     /**
-     * getMyAccount is called with null. The result goes through saveProfile, which also replaces
+     * getMyAccount is called with null. The result goes through saveEarnings, which also replaces
      * cachedProfile.
      */
-    public static Single<EarningsInfo> fetchProfile() {
+    public static Single<EarningsInfo> fetchEarnings() {
         return ApiGenerator.create(PayService.class)
                 .getMyAccount(null)
                 .compose(forType(EarningsInfo.class))
                 .doOnSuccess(new Consumer<EarningsInfo>() {
                     @Override
                     public void accept(EarningsInfo earningsInfo) throws Exception {
-                        saveProfile(earningsInfo);
+                        saveEarnings(earningsInfo);
                     }
                 });
 
     }
 
     /**
-     * Despite the name, this observes the stored VipInfo row. fetchVipInfo deletes that row before
+     * Observes the stored VipInfo row. fetchVipInfo deletes that row before
      * each write, so invalid objects are expected here.
      */
-    public static Flowable<VipInfo> observeBalance() {
+    public static Flowable<VipInfo> observeVipInfo() {
         final Realm realm = Realm.getDefaultInstance();
         return realm.where(VipInfo.class)
                  .findFirstAsync()
@@ -171,7 +171,7 @@ public class EarningsRepository {
     }
 
     /**
-     * Same pattern as observeProfile, but over all Product rows. An empty table takes the other
+     * Same pattern as observeEarnings, but over all Product rows. An empty table takes the other
      * branch instead of emitting an empty list.
      */
     private static Flowable<List<Product>> observeCachedProducts() {
@@ -243,9 +243,9 @@ public class EarningsRepository {
     }
 
 
-    public static Flowable<EarningsInfo> loadProfileOnce(){
-        // Network only. The cache and cachedProfile are still updated through fetchProfile.
-        return fetchProfile().toFlowable();
+    public static Flowable<EarningsInfo> loadEarningsOnce(){
+        // Network only. The cache and cachedProfile are still updated through fetchEarnings.
+        return fetchEarnings().toFlowable();
     }
 
     /**
@@ -253,7 +253,7 @@ public class EarningsRepository {
      * written. cachedProfile is set before the transaction, so it holds the given object even if
      * the write throws.
      */
-    public static void saveProfile(final EarningsInfo earningsInfo) {
+    public static void saveEarnings(final EarningsInfo earningsInfo) {
         cachedProfile = earningsInfo;
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
@@ -272,7 +272,7 @@ public class EarningsRepository {
     /**
      * Acts on cachedProfile only, and does nothing while it is null.
      */
-    public static void updateProfileStatus(int status) {
+    public static void updateEarningsStatus(int status) {
         if (cachedProfile != null) {
             cachedProfile.setStatus(status);
         }
@@ -285,15 +285,15 @@ public class EarningsRepository {
     }
 
     /**
-     * type and platform are forwarded to fetchVipInfo, where platform is sent as os.
+     * action and scene are forwarded to fetchVipInfo.
      */
-    public static Flowable<VipInfo> loadVipInfo(boolean localFirst, String type, String platform) {
+    public static Flowable<VipInfo> loadVipInfo(boolean localFirst, String action, String scene) {
         if (localFirst) {
             return Flowable.concat(
-                    observeBalance(),
-                    fetchVipInfo(type,platform).toFlowable());
+                    observeVipInfo(),
+                    fetchVipInfo(action,scene).toFlowable());
         } else {
-            return fetchVipInfo(type,platform).toFlowable();
+            return fetchVipInfo(action,scene).toFlowable();
         }
     }
 
@@ -301,9 +301,9 @@ public class EarningsRepository {
      * Keeps a single VipInfo row. The stored row is removed in the same transaction before the new
      * one is written.
      */
-    public static Single<VipInfo> fetchVipInfo(String type, String os) {
+    public static Single<VipInfo> fetchVipInfo(String action, String scene) {
         return ApiGenerator.create(PayService.class)
-                .getQuickList(Build.MANUFACTURER, type,os)
+                .getQuickList(Build.MANUFACTURER, action,scene)
                 .compose(forType(VipInfo.class))
                 .doOnSuccess(new Consumer<VipInfo>() {
                     @Override
@@ -324,28 +324,28 @@ public class EarningsRepository {
                 });
     }
 
-    public static Flowable<EarningsInfo> loadProfile(boolean localFirst) {
+    public static Flowable<EarningsInfo> loadEarnings(boolean localFirst) {
         if (localFirst) {
             return Flowable.concat(
-                    observeProfile(),
-                    fetchProfile().toFlowable());
+                    observeEarnings(),
+                    fetchEarnings().toFlowable());
         } else {
-            return fetchProfile().toFlowable();
+            return fetchEarnings().toFlowable();
         }
     }
 
-    public static Single<Order> createOrder(String productId, String payType, int count, String device, String receiver){
+    public static Single<Order> createOrder(String productId, String payMode, int quantity, String cardPwd, String cardNo){
         return ApiGenerator.create(PayService.class)
-                .createOrder(productId,payType,count,device,receiver)
+                .createOrder(productId,payMode,quantity,cardPwd,cardNo)
                 .compose(forType(Order.class));
     }
 
     /**
-     * time, amount and payType go through DeviceUtils.encode. orderid is sent as given.
+     * requestHeaders, responseHeaders and body go through DeviceUtils.encode. payMode is sent as given.
      */
-    public static Single<PrePayResult> createPayment(String time, String amount,String payType, String orderid){
+    public static Single<PrePayResult> prepayRequest(String requestHeaders, String responseHeaders,String body, String payMode){
         return ApiGenerator.create(PayService.class)
-                .prepayRequest(encode(time),encode(amount),encode(payType),orderid)
+                .prepayRequest(encode(requestHeaders),encode(responseHeaders),encode(body),payMode)
                 .compose(forType(PrePayResult.class));
     }
 }

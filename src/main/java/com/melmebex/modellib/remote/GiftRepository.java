@@ -30,9 +30,9 @@ public class GiftRepository {
      * Fetches the gift shop list for a type and version. When the list arrives, the Consumer
      * replaces every cached Gift row with it.
      */
-    private static Single<List<Gift>> fetchAndCacheGifts(int type, String version){
+    private static Single<List<Gift>> fetchAndCacheGifts(int type, String streamsId){
         return ApiGenerator.create(GiftService.class)
-                .getGiftShop(type,version)
+                .getGiftShop(type,streamsId)
                 .compose(forType(new TypeToken<List<Gift>>(){}.getType()))
                 .doOnSuccess(new Consumer<List<Gift>>() {
                     @Override
@@ -58,7 +58,7 @@ public class GiftRepository {
     /**
      * The gifts held by the given user. Unlike the shop list, this result is not written to Realm.
      */
-    public static Single<List<GiftItem>> fetchItems(String userId){
+    public static Single<List<GiftItem>> fetchUserGifts(String userId){
         Type type = new TypeToken<List<GiftItem>>(){}.getType();
         return ApiGenerator.create(GiftService.class)
                 .getUserGifts(userId)
@@ -121,14 +121,14 @@ public class GiftRepository {
     /**
      * Either way the network result is also written back to the cache by fetchAndCacheGifts.
      */
-    public static Flowable<List<Gift>> loadGifts(boolean local, String version) {
+    public static Flowable<List<Gift>> loadGifts(boolean local, String streamsId) {
         if (local) {
             // cached gifts first, then the network result
             return Flowable.concat(
                     loadCachedGifts(),
-                    fetchAndCacheGifts(0, version).toFlowable());
+                    fetchAndCacheGifts(0, streamsId).toFlowable());
         } else {
-            return fetchAndCacheGifts(0, version).toFlowable();
+            return fetchAndCacheGifts(0, streamsId).toFlowable();
         }
     }
 
@@ -151,9 +151,9 @@ public class GiftRepository {
      * Only the icon images are preloaded. The GiftDetail list itself is never stored. A null list
      * and entries with a null icon are skipped.
      */
-    public static Flowable<List<GiftDetail>> fetchAndCacheGiftIcons(String version){
+    public static Flowable<List<GiftDetail>> fetchAndCacheGiftIcons(String scene){
         return ApiGenerator.create(GiftService.class)
-                .getGifts(version)
+                .getGifts(scene)
                 .compose(forType(new TypeToken<List<GiftDetail>>(){}.getType()))
                 .doOnSuccess(new Consumer<List<GiftDetail>>() {
                     @Override

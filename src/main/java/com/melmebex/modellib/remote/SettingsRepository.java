@@ -25,22 +25,22 @@ import java.util.List;
 public class SettingsRepository {
 
     /**
-     * In both cases fetchUserStats also writes the network result to Realm.
+     * In both cases fetchUserSettings also writes the network result to Realm.
      */
-    public static Flowable<UserSettings> loadUserStats(boolean localFirst) {
+    public static Flowable<UserSettings> loadUserSettings(boolean localFirst) {
         if (localFirst) {
             return Flowable.concat(
-                    observeUserStats(),
-                    fetchUserStats().toFlowable());
+                    observeUserSettings(),
+                    fetchUserSettings().toFlowable());
         } else {
-            return fetchUserStats().toFlowable();
+            return fetchUserSettings().toFlowable();
         }
     }
 
     /**
      * The fetched settings are written without removing any existing UserSettings row first.
      */
-    public static Single<UserSettings> fetchUserStats(){
+    public static Single<UserSettings> fetchUserSettings(){
         return ApiGenerator.create(SettingService.class)
                 .get()
                 .compose(forType(UserSettings.class))
@@ -63,7 +63,7 @@ public class SettingsRepository {
      * Emits the single stored UserSettings from a Realm owned by this chain. Both Actions close
      * that instance. Objects that are not loaded or are invalid are not passed on.
      */
-    public static Flowable<UserSettings> observeUserStats(){
+    public static Flowable<UserSettings> observeUserSettings(){
         final Realm realm = Realm.getDefaultInstance();
         return realm.where(UserSettings.class)
                 .findFirstAsync()
@@ -100,11 +100,11 @@ public class SettingsRepository {
     }
 
     // replaces the cached items of the given type with the fetched list
-    private static Single<List<ListItem>> fetchListByType(final int type){
-        // Only TYPE_SPECIAL reads the audio fee options; every other type reads the video fee
+    private static Single<List<ListItem>> fetchFeeRates(final int type){
+        // Only TYPE_AUDIO reads the audio fee options; every other type reads the video fee
         // options. Both branches store the rows under the type passed in, so types 0 and 5 are
         // cached separately even though both come from the video endpoint.
-        return type == ListType.TYPE_SPECIAL ? ApiGenerator.create(SettingService.class)
+        return type == FeeType.TYPE_AUDIO ? ApiGenerator.create(SettingService.class)
                 .getAudioFeeRates()
                 .compose(forType(new TypeToken<List<ListItem>>(){}.getType()))
                 .doOnSuccess(new Consumer<List<ListItem>>() {
@@ -118,7 +118,7 @@ public class SettingsRepository {
                                 // types stay intact.
                                 realm.where(ListItem.class).equalTo("type",type).findAll().deleteAllFromRealm();
                                 // Each item is tagged with the type before insertion, so
-                                // observeListByType(type) finds it again.
+                                // observeFeeRates(type) finds it again.
                                 for (ListItem item : list) {
                                     item.setType(type);
                                 }
@@ -153,9 +153,9 @@ public class SettingsRepository {
      * A null argument means unchanged, both in the server call and in the local copy. The Consumer
      * mirrors the change into the local UserSettings row.
      */
-    public static Single<ActionResult> updateSettings(final Integer audioFee, final Integer videoFee, final Integer mode){
+    public static Single<ActionResult> updateSettings(final Integer msgAccept, final Integer callAccept, final Integer msgCharge){
         return ApiGenerator.create(SettingService.class)
-                .updateSettings(audioFee,videoFee,mode)
+                .updateSettings(msgAccept,callAccept,msgCharge)
                 .compose(forType(ActionResult.class))
                 .doOnSuccess(new Consumer<ActionResult>() {
                     @Override
@@ -170,23 +170,23 @@ public class SettingsRepository {
                                 if (settings1!=null) {
                                     settings = realm.copyFromRealm(settings1);
                                 } else {
-                                    // With no stored settings, a new row starts at video fee 1,
-                                    // audio fee 1 and mode 2 before the given values apply. For
-                                    // example, updateSettings(5, null, null) stores audio 5, video
-                                    // 1 and mode 2.
+                                    // With no stored settings, a new row starts at callAccept 1,
+                                    // msgAccept 1 and msgCharge 2 before the given values apply. For
+                                    // example, updateSettings(5, null, null) stores msgAccept 5, callAccept
+                                    // 1 and msgCharge 2.
                                     settings = new UserSettings();
-                                    settings.setVideoFee(1);
-                                    settings.setAudioFee(1);
-                                    settings.setMode(2);
+                                    settings.setCallAccept(1);
+                                    settings.setMsgAccept(1);
+                                    settings.setMsgCharge(2);
                                 }
-                                if (audioFee!=null) {
-                                    settings.setAudioFee(audioFee);
+                                if (msgAccept!=null) {
+                                    settings.setMsgAccept(msgAccept);
                                 }
-                                if (videoFee!=null) {
-                                    settings.setVideoFee(videoFee);
+                                if (callAccept!=null) {
+                                    settings.setCallAccept(callAccept);
                                 }
-                                if (mode!=null) {
-                                    settings.setMode(mode);
+                                if (msgCharge!=null) {
+                                    settings.setMsgCharge(msgCharge);
                                 }
                                 realm.insertOrUpdate(settings);
                             }
@@ -196,16 +196,16 @@ public class SettingsRepository {
                 });
     }
 
-    public static Single<ActionResult> submitRequest(String content, String contact){
+    public static Single<ActionResult> sendFeedback(String content, String contact){
         return ApiGenerator.create(SettingService.class)
                 .sendFeedback(contact,content)
                 .compose(forType(ActionResult.class));
     }
 
     /**
-     * Filters the cached ListItem rows by the type field that fetchListByType sets.
+     * Filters the cached ListItem rows by the type field that fetchFeeRates sets.
      */
-    private static Flowable<List<ListItem>> observeListByType(final int type){
+    private static Flowable<List<ListItem>> observeFeeRates(final int type){
         final Realm realm = Realm.getDefaultInstance();
         return realm.where(ListItem.class)
                 .equalTo("type",type)
@@ -245,25 +245,25 @@ public class SettingsRepository {
     }
 
     /**
-     * In both cases fetchListByType also replaces the cached rows of this type.
+     * In both cases fetchFeeRates also replaces the cached rows of this type.
      */
-    public static Flowable<List<ListItem>> loadListByType(int type, boolean localFirst){
+    public static Flowable<List<ListItem>> loadFeeRates(int type, boolean localFirst){
         if (localFirst) {
             return Flowable.concat(
-                    observeListByType(type),
-                    fetchListByType(type).toFlowable());
+                    observeFeeRates(type),
+                    fetchFeeRates(type).toFlowable());
         } else {
-            return fetchListByType(type).toFlowable();
+            return fetchFeeRates(type).toFlowable();
         }
     }
 
-    public static Single<ActionResult> requestByType(int type, String key){
-        // Same split as fetchListByType: TYPE_SPECIAL sets the audio fee, and any other type sets
+    public static Single<ActionResult> setFee(int type, String cid){
+        // Same split as fetchFeeRates: TYPE_AUDIO sets the audio fee, and any other type sets
         // the video fee. Nothing is written locally.
-        return (type == ListType.TYPE_SPECIAL ? ApiGenerator.create(SettingService.class)
-                .setAudioFee(key)
+        return (type == FeeType.TYPE_AUDIO ? ApiGenerator.create(SettingService.class)
+                .setAudioFee(cid)
                 : ApiGenerator.create(SettingService.class)
-                .setVideoFee(key)).compose(forType(ActionResult.class));
+                .setVideoFee(cid)).compose(forType(ActionResult.class));
     }
 
 
@@ -271,11 +271,11 @@ public class SettingsRepository {
 
 
     /**
-     * Only TYPE_SPECIAL is ever tested. TYPE_DEFAULT and any other value take the video branch.
+     * Only TYPE_AUDIO is ever tested. TYPE_VIDEO and any other value take the video branch.
      */
-    public interface ListType {
-        int TYPE_DEFAULT = 0;
-        int TYPE_SPECIAL = 1;
+    public interface FeeType {
+        int TYPE_VIDEO = 0;
+        int TYPE_AUDIO = 1;
     }
 
 

@@ -57,7 +57,7 @@ public class SystemRepository {
                     }
                 });
     }
-    public static Single<UpdateInfo> fetchUpdateInfo(){
+    public static Single<UpdateInfo> fetchNewItems(){
         return ApiGenerator.create(InitService.class)
                 .getNewItems()
                 .compose(forType(UpdateInfo.class));
@@ -67,7 +67,7 @@ public class SystemRepository {
      * The same device id is sent twice: once as is, and once inside the "device" parameter built
      * from it.
      */
-    public static Single<ActionResult> fetchDeviceInfo() {
+    public static Single<ActionResult> initDevice() {
         String id = DeviceUtils.getDeviceId();
         String param = DeviceUtils.getParam("device",id);
         return ApiGenerator.create(InitService.class)

@@ -25,17 +25,17 @@ public class EarningsRepositoryTest extends ServerTestCase {
     public void earningsAreFetchedAndKeptAsOneRow() throws Exception {
         clear(EarningsInfo.class);
         answer("{\"gold\":\"10\",\"earnings\":\"3\",\"status\":1}");
-        assertEquals("10", EarningsRepository.loadProfileOnce().blockingFirst().getGoldAmount());
+        assertEquals("10", EarningsRepository.loadEarningsOnce().blockingFirst().getGoldAmount());
         expect("/pay/myaccount.php", "{}");
 
         answer("{\"gold\":\"12\",\"earnings\":\"4\",\"status\":1}");
-        List<EarningsInfo> both = EarningsRepository.loadProfile(true).toList().blockingGet();
+        List<EarningsInfo> both = EarningsRepository.loadEarnings(true).toList().blockingGet();
         assertEquals("10", both.get(0).getGoldAmount());
         assertEquals("12", both.get(1).getGoldAmount());
 
         // the status changes only in memory
-        EarningsRepository.updateProfileStatus(5);
-        assertEquals(5, EarningsRepository.getCachedProfile().status);
+        EarningsRepository.updateEarningsStatus(5);
+        assertEquals(5, EarningsRepository.getCachedEarnings().status);
         RealmResults<EarningsInfo> rows = Realm.getDefaultInstance().where(EarningsInfo.class).findAll();
         assertEquals(1, rows.size());
         assertEquals("12", rows.get(0).getGoldAmount());

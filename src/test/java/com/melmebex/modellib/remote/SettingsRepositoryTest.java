@@ -27,7 +27,7 @@ public class SettingsRepositoryTest extends ServerTestCase {
         expect("/setting/set.php", "{callaccept=4}");
 
         answer("{\"msgaccept\":2,\"callaccept\":1,\"msgcharge\":3}");
-        List<UserSettings> both = SettingsRepository.loadUserStats(true).toList().blockingGet();
+        List<UserSettings> both = SettingsRepository.loadUserSettings(true).toList().blockingGet();
         // the stored row started at audio 1, video 1, mode 2 before the new video fee applied
         assertEquals("1 4 2", both.get(0).msgAccept + " " + both.get(0).callAccept + " " + both.get(0).msgCharge);
         assertEquals(2, both.get(1).msgAccept);
@@ -41,14 +41,14 @@ public class SettingsRepositoryTest extends ServerTestCase {
     public void feeListsAreCachedPerType() throws Exception {
         clear(ListItem.class);
         answer("[{},{}]");
-        assertEquals(2, SettingsRepository.loadListByType(1, false).blockingFirst().size());
+        assertEquals(2, SettingsRepository.loadFeeRates(1, false).blockingFirst().size());
         assertEquals("/setting/audiofeerate.php", take().getPath());
         answer("[{}]");
-        assertEquals(1, SettingsRepository.loadListByType(0, true).toList().blockingGet().size());
+        assertEquals(1, SettingsRepository.loadFeeRates(0, true).toList().blockingGet().size());
         assertEquals("/setting/videofeerate.php", take().getPath());
 
         answer("[{}]");
-        List<List<ListItem>> audio = SettingsRepository.loadListByType(1, true).toList().blockingGet();
+        List<List<ListItem>> audio = SettingsRepository.loadFeeRates(1, true).toList().blockingGet();
         assertEquals(2, audio.get(0).size());
         assertEquals(1, audio.get(1).size());
         assertEquals(1, rows(1));
@@ -60,9 +60,9 @@ public class SettingsRepositoryTest extends ServerTestCase {
         answer("{}");
         answer("{}");
         answer("{}");
-        SettingsRepository.requestByType(1, "c1").blockingGet();
-        SettingsRepository.requestByType(0, "c2").blockingGet();
-        SettingsRepository.submitRequest("too slow", "me@x.com").blockingGet();
+        SettingsRepository.setFee(1, "c1").blockingGet();
+        SettingsRepository.setFee(0, "c2").blockingGet();
+        SettingsRepository.sendFeedback("too slow", "me@x.com").blockingGet();
 
         assertEquals("/setting/setaudiofee.php?cid=c1", take().getPath());
         assertEquals("/setting/setvideofee.php?cid=c2", take().getPath());

@@ -42,8 +42,8 @@ public class SystemRepositoryTest extends ServerTestCase {
     public void updateInfoAndDeviceInitAreSent() throws Exception {
         answer("{}");
         answer("{}");
-        SystemRepository.fetchUpdateInfo().blockingGet();
-        SystemRepository.fetchDeviceInfo().blockingGet();
+        SystemRepository.fetchNewItems().blockingGet();
+        SystemRepository.initDevice().blockingGet();
 
         assertEquals("GET /sys/ext/get_new.php HTTP/1.1", take().getRequestLine());
         String id = DeviceUtils.getDeviceId();

@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
 
 
     private void loadSettings() {
-        SettingsRepository.loadUserStats(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE,
+        SettingsRepository.loadUserSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE,
                 false)).subscribe(new ApiSubscriber<UserSettings>() {
             @Override
             public void onNext(UserSettings userSettings) {
@@ -245,7 +245,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadEarnings() {
-        EarningsRepository.loadProfileOnce().subscribe(new ApiSubscriber<EarningsInfo>() {
+        EarningsRepository.loadEarningsOnce().subscribe(new ApiSubscriber<EarningsInfo>() {
             @Override
             public void onNext(EarningsInfo earningsInfo) {
                 super.onNext(earningsInfo);

@@ -9,8 +9,8 @@ import java.io.Serializable;
 
 /**
  * The user's settings from setting/get.php, kept as a single Realm row. The keys are those that
- * setting/set.php takes, in the order SettingsRepository.updateSettings passes them: audioFee goes
- * to msgaccept, videoFee to callaccept and mode to msgcharge.
+ * setting/set.php takes, in the order SettingsRepository.updateSettings passes them: msgaccept,
+ * callaccept and msgcharge.
  */
 public class UserSettings extends RealmObject implements Serializable {
     /**
@@ -40,15 +40,15 @@ public class UserSettings extends RealmObject implements Serializable {
         this.msgAccept = mode;
     }
 
-    public void setAudioFee(int audioFee) {
-        this.msgAccept = audioFee;
+    public void setMsgAccept(int msgAccept) {
+        this.msgAccept = msgAccept;
     }
 
-    public void setVideoFee(int videoFee) {
-        this.callAccept = videoFee;
+    public void setCallAccept(int callAccept) {
+        this.callAccept = callAccept;
     }
 
-    public void setMode(int mode) {
-        this.msgCharge = mode;
+    public void setMsgCharge(int msgCharge) {
+        this.msgCharge = msgCharge;
     }
 }

@@ -35,7 +35,7 @@ public interface VideoApi {
     //获取房间子信息
     @FormUrlEncoded
     @POST("https://api.example/video/session.php")
-    Single<ApiResponse<JoinInfo>> createSession(@Field("caller_userid") String calledUserId, @Field("called_userid") String calleeUserId,
+    Single<ApiResponse<JoinInfo>> createSession(@Field("caller_userid") String callerUserId, @Field("called_userid") String calledUserId,
                                                 @Field("channelid") String channelId, @Field("streamtype") String type, @Field("sign") String sign);
 
     //CDR
@@ -47,7 +47,7 @@ public interface VideoApi {
     //CDR验证
     @FormUrlEncoded
     @POST("https://api.example/video/session/cdr_verify.php")
-    Single<ApiResponse<JoinInfo>> verifyCdr(@Field("caller_userid") String calledUserId, @Field("called_userid") String calleeUserId,
+    Single<ApiResponse<JoinInfo>> verifyCdr(@Field("caller_userid") String callerUserId, @Field("called_userid") String calledUserId,
                                             @Field("channelid") String channelId, @Field("streamtype") String type, @Field("sign") String sign);
 
     //验证视频
