@@ -20,15 +20,15 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         super(view);
     }
 
-    public void loadAccount() {
+    public void loadFullscreen() {
         addSubscribe(ApiRequests.fetchFullscreen()
                 .toFlowable().subscribeWith(new SafeSubscriber<FullscreenResult>() {
                     @Override
-                    public void onNext(FullscreenResult loveResult) {
+                    public void onNext(FullscreenResult fullscreenResult) {
                         // A null result is ignored. Unlike most handlers here, super.onNext is not
                         // called.
-                        if (loveResult != null) {
-                            mView.showStatusInfo(loveResult);
+                        if (fullscreenResult != null) {
+                            mView.showStatusInfo(fullscreenResult);
                         }
                     }
 
@@ -40,7 +40,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 }));
     }
 
-    public void loadAccountAndProfile() {
+    public void loadSayHelloAndFullscreen() {
         // The view is called from inside the combining function, so showErrorDialog gets real data
         // only when both requests return. The Boolean result is not used.
         addSubscribe(io.reactivex.Flowable.zip(
@@ -48,8 +48,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 ApiRequests.fetchFullscreen().toFlowable(),
                 new io.reactivex.functions.BiFunction<SayHelloResult, FullscreenResult, Boolean>() {
                     @Override
-                    public Boolean apply(SayHelloResult setting, final FullscreenResult info) throws Exception {
-                        mView.showErrorDialog(setting, null, info);
+                    public Boolean apply(SayHelloResult sayHello, final FullscreenResult info) throws Exception {
+                        mView.showErrorDialog(sayHello, null, info);
                         return true;
                     }
                 })
@@ -64,7 +64,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 }));
     }
 
-    public void loadBanner() {
+    public void loadConfig() {
         addSubscribe(SystemRepository.loadConfig()
                 .toFlowable().subscribeWith(new SafeSubscriber<AppConfig>() {
                     @Override

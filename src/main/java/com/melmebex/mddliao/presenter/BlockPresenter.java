@@ -13,8 +13,8 @@ public class BlockPresenter extends BasePresenter {
     /**
      * The response reaches only the SafeSubscriber base methods. No view callback follows.
      */
-    public void blockUser(String str) {
-        addSubscribe(RemoteRepository.fetchUrl(str).subscribeWith(new SafeSubscriber<ActionResult>() {
+    public void blockUser(String url) {
+        addSubscribe(RemoteRepository.fetchUrl(url).subscribeWith(new SafeSubscriber<ActionResult>() {
             @Override
             public void onError(String message) {
                 super.onError(message);

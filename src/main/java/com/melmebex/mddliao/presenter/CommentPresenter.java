@@ -19,8 +19,8 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * Fetches one page of up to 20 comments starting at offset. Errors go to showLoadError, not to
      * the tip message.
      */
-    public void loadComments(String topicId, int offset) {
-        addSubscribe(ApiRequests.fetchComments(topicId, offset, 20)
+    public void loadComments(String blogId, int offset) {
+        addSubscribe(ApiRequests.fetchComments(blogId, offset, 20)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<List<BlogCommentInfo>>() {
                     @Override
@@ -41,14 +41,14 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * The second argument is handed back to removeComment, which treats it as a list position. It
      * is not sent to the server.
      */
-    public void deleteComment(String str, final int dynamicId) {
-        addSubscribe(ApiRequests.deleteBlog(str)
+    public void deleteBlog(String blogId, final int position) {
+        addSubscribe(ApiRequests.deleteBlog(blogId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onNext(ActionResult actionResult) {
                         super.onNext(actionResult);
-                        mView.removeComment(dynamicId);
+                        mView.removeComment(position);
                     }
 
                     @Override
@@ -62,8 +62,8 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * A failure shows as a tip message. On success onSubmitSuccess is called, but the result
      * itself does not reach the view.
      */
-    public void submitComment(String safe, String str, String sId) {
-        addSubscribe(ApiRequests.addComment(safe, str, sId)
+    public void submitComment(String blogId, String replyToId, String content) {
+        addSubscribe(ApiRequests.addComment(blogId, replyToId, content)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -83,8 +83,8 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
     /**
      * The view is told only whether the request worked. No result data is passed on.
      */
-    public void likeComment(String safe) {
-        addSubscribe(ApiRequests.praiseBlog(safe)
+    public void praiseBlog(String blogId) {
+        addSubscribe(ApiRequests.praiseBlog(blogId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

@@ -10,13 +10,13 @@ import com.pingan.baselibs.base.mvp.core.BasePresenter;
  * Neither handler calls super, so the base subscriber is bypassed on success and on error.
  */
 public class ConfigPresenter extends BasePresenter<ProfileEditView> {
-    public void fetchKey(String filePath) {
+    public void uploadIcon(String filePath) {
         // The returned string goes to showSubtitle. Errors go to showTitle.
         addSubscribe(RemoteRepository.uploadIconFile(filePath)
                 .toFlowable().subscribeWith(new SafeSubscriber<String>() {
                     @Override
-                    public void onNext(String jsonMap) {
-                        mView.showSubtitle(jsonMap);
+                    public void onNext(String iconUrl) {
+                        mView.showSubtitle(iconUrl);
                     }
 
                     @Override
@@ -26,13 +26,13 @@ public class ConfigPresenter extends BasePresenter<ProfileEditView> {
                 }));
     }
 
-    public void loadConfig(String bizId) {
-        // The balance goes to showProfile. Errors go to showHint.
-        addSubscribe(RemoteRepository.setAlbumVisibility(bizId)
+    public void setAlbumVisibility(String allAlbum) {
+        // The result goes to showProfile. Errors go to showHint.
+        addSubscribe(RemoteRepository.setAlbumVisibility(allAlbum)
                 .toFlowable().subscribeWith(new SafeSubscriber<ProfileInfo>() {
                     @Override
-                    public void onNext(ProfileInfo config) {
-                        mView.showProfile(config);
+                    public void onNext(ProfileInfo profileInfo) {
+                        mView.showProfile(profileInfo);
                     }
 
                     @Override

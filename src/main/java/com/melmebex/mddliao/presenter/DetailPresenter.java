@@ -12,15 +12,15 @@ public class DetailPresenter extends BasePresenter<CheckView> {
         super(view);
     }
 
-    public void loadDetail(String redId) {
+    public void loadDetail(String redPacketId) {
         // The current time in milliseconds is sent as a decimal string, so every call passes a
         // different second argument.
-        addSubscribe(RemoteRepository.fetchRedPacketDetail(redId, String.valueOf(System.currentTimeMillis()))
+        addSubscribe(RemoteRepository.fetchRedPacketDetail(redPacketId, String.valueOf(System.currentTimeMillis()))
                 .subscribeWith(new SafeSubscriber<RedPacketDetail>() {
                     @Override
-                    public void onNext(RedPacketDetail checkResult) {
-                        super.onNext(checkResult);
-                        mView.showCheckResult(checkResult);
+                    public void onNext(RedPacketDetail detail) {
+                        super.onNext(detail);
+                        mView.showCheckResult(detail);
                     }
 
                     @Override

@@ -17,8 +17,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
     /**
      * The view gets only onSuccess or a tip message. The ActionResult itself is not passed on.
      */
-    public void likeComment(String safe) {
-        addSubscribe(ApiRequests.praiseBlog(safe)
+    public void praiseBlog(String blogId) {
+        addSubscribe(ApiRequests.praiseBlog(blogId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -53,9 +53,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
                 }));
     }
 
-    public void loadCommentList(String id, int page) {
-        // Requests pages of 20. The false flag is passed through to loadDynamicsMaybeCached as is.
-        addSubscribe(ApiRequests.loadDynamics(id, page, 20, false).subscribeWith(new SafeSubscriber<BlogListResult>() {
+    public void loadDynamicList(String tab, int page) {
+        // Requests pages of 20. The false flag is passed through to loadDynamics as is.
+        addSubscribe(ApiRequests.loadDynamics(tab, page, 20, false).subscribeWith(new SafeSubscriber<BlogListResult>() {
             @Override
             public void onNext(BlogListResult result) {
                 super.onNext(result);
@@ -73,8 +73,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
         }));
     }
 
-    public void deleteComment(String msg, final int position) {
-        addSubscribe(ApiRequests.deleteBlog(msg)
+    public void deleteBlog(String blogId, final int position) {
+        addSubscribe(ApiRequests.deleteBlog(blogId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override

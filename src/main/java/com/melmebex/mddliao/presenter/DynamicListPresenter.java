@@ -17,9 +17,9 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
 
 
     /**
-     * Loads one page of up to 20 topics starting at offset.
+     * Loads one page of up to 20 new comments starting at offset.
      */
-    public void loadDynamicList(int offset) {
+    public void loadNewComments(int offset) {
         addSubscribe(ApiRequests.fetchNewComments(offset, 20)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<List<NewCommentInfo>>() {
@@ -41,17 +41,17 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
      * position is not sent to the server. It is handed back to showItem so the caller can update
      * that row.
      */
-    public void loadDynamic(String msg, int position) {
-        addSubscribe(ApiRequests.fetchDynamicDetail(msg)
+    public void loadDynamic(String blogId, int position) {
+        addSubscribe(ApiRequests.fetchDynamicDetail(blogId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<BlogDetail>() {
                     @Override
-                    public void onNext(BlogDetail msgInfo) {
-                        super.onNext(msgInfo);
+                    public void onNext(BlogDetail detail) {
+                        super.onNext(detail);
                         // A detail without a blog is ignored, so showItem never receives a null
                         // blog.
-                        if (msgInfo != null && msgInfo.blog != null)
-                            mView.showItem(msgInfo, position);
+                        if (detail != null && detail.blog != null)
+                            mView.showItem(detail, position);
                     }
 
                     @Override

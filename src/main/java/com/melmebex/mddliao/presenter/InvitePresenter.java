@@ -13,10 +13,10 @@ public class InvitePresenter extends BasePresenter<InviteView> {
 
     /**
      * The server always receives the response for the room invite event type. The view is told
-     * only when join_status is "1".
+     * only when deal is "1".
      */
-    public void respondInvite(String channelId, final String join_status) {
-        this.addSubscribe(RemoteRepository.dealSupei(channelId, "video_joinroom_invite", join_status)
+    public void respondInvite(String roomId, final String deal) {
+        this.addSubscribe(RemoteRepository.dealSupei(roomId, "video_joinroom_invite", deal)
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
@@ -27,8 +27,8 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                     @Override
                     public void onNext(ActionResult actionResult) {
                         super.onNext(actionResult);
-                        // Comparing from the literal keeps a null join_status from throwing.
-                        if ("1".equals(join_status))
+                        // Comparing from the literal keeps a null deal from throwing.
+                        if ("1".equals(deal))
                             mView.onInviteSent();
                     }
                 }));

@@ -17,14 +17,14 @@ public class RankPresenter extends BasePresenter<ItemListView> {
     //获得用户列表
     public void loadRankList(int index, int span) {
 
-        // index and span go straight to fetchUserList. The result goes to showItems without a null
+        // index and span go straight to fetchSearchTops. The result goes to showItems without a null
         // check, and errors are shown as a tip.
         addSubscribe(ApiRequests.fetchSearchTops(index, span)
                 .subscribeWith(new SafeSubscriber<List<SearchTopItem>>() {
                     @Override
-                    public void onNext(List<SearchTopItem> configResult) {
-                        super.onNext(configResult);
-                        mView.showItems(configResult);
+                    public void onNext(List<SearchTopItem> items) {
+                        super.onNext(items);
+                        mView.showItems(items);
                     }
 
                     @Override

@@ -20,16 +20,16 @@ public class UploadPresenter extends BasePresenter<DialogView> {
     }
 
     /**
-     * Last step of the upload chain. It passes jsonMap together with the returned icon to
+     * Last step of the upload chain. It passes videoUrl together with the returned icon to
      * showResultText.
      */
-    private void uploadAndNotify(String path, final String jsonMap) {
+    private void uploadAndNotify(String path, final String videoUrl) {
         addSubscribe(ApiRequests.uploadPhoto(path)
                 .toFlowable().subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onNext(String icon) {
                         super.onNext(icon);
-                        mView.showResultText(jsonMap, icon);
+                        mView.showResultText(videoUrl, icon);
                     }
 
                     @Override
@@ -40,11 +40,11 @@ public class UploadPresenter extends BasePresenter<DialogView> {
                 }));
     }
 
-    public void uploadVideo(String jsonMap, String path) {
+    public void uploadVideo(String coverPath, String path) {
         double videoSize = FileSizeUtil.getFileOrFilesSize(path, 3);
         //小于30M才上传
         if (videoSize < 30) {
-            uploadAndDelete(path, jsonMap, false);
+            uploadAndDelete(path, coverPath, false);
         } else {
             if (mView != null) {
                 mView.showWarning("视频文件过大，请重新选择文件");
@@ -72,8 +72,8 @@ public class UploadPresenter extends BasePresenter<DialogView> {
                 }));
     }
 
-    public void submitReport(String anchorId, String payId, String selectDescribe) {
-        addSubscribe(ApiRequests.addBlog(anchorId, payId, selectDescribe, 0)
+    public void addBlog(String description, String pictures, String videoUrl) {
+        addSubscribe(ApiRequests.addBlog(description, pictures, videoUrl, 0)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -93,14 +93,14 @@ public class UploadPresenter extends BasePresenter<DialogView> {
 
     /**
      * Uploads path. On success it can delete the local file, then runs compressAndUpload with
-     * jsonMap as its path and the server reply as its jsonMap.
+     * coverPath as its path and the server reply as its videoUrl.
      */
-    public void uploadAndDelete(final String path, final String jsonMap, final boolean delete) {
+    public void uploadAndDelete(final String path, final String coverPath, final boolean delete) {
         addSubscribe(ApiRequests.uploadPhoto(path)
                 .toFlowable().subscribeWith(new SafeSubscriber<String>() {
                     @Override
-                    public void onNext(String jsonMap1) {
-                        super.onNext(jsonMap1);
+                    public void onNext(String videoUrl) {
+                        super.onNext(videoUrl);
                         if (delete) {
                             File f = new File(path);
                             if (f.exists()) {
@@ -109,7 +109,7 @@ public class UploadPresenter extends BasePresenter<DialogView> {
                                 f.delete();
                             }
                         }
-                        compressAndUpload(jsonMap, jsonMap1);
+                        compressAndUpload(coverPath, videoUrl);
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class UploadPresenter extends BasePresenter<DialogView> {
      * On success the first compressed file is uploaded, so the list must not be empty. On error
      * the original path is uploaded instead.
      */
-    public void compressAndUpload(final String path, final String jsonMap) {
+    public void compressAndUpload(final String path, final String videoUrl) {
 
         CompressImgUtil.compress(ContextHolder.getContext(), path, new CompressInterface.CompressListener() {
             @Override
@@ -132,13 +132,13 @@ public class UploadPresenter extends BasePresenter<DialogView> {
                 // After detach mView is null, and the upload is dropped.
                 if (mView == null) return;
                 String target = compressList.get(0).getCompressPath();
-                uploadAndNotify(target, jsonMap);
+                uploadAndNotify(target, videoUrl);
             }
 
             @Override
             public void onCompressError(List<LocalMedia> compressList, String msg) {
                 if (mView == null) return;
-                uploadAndNotify(path, jsonMap);
+                uploadAndNotify(path, videoUrl);
             }
         }).compress();
     }

@@ -27,8 +27,8 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
     /**
      * On success the view gets blockedSuccess. On failure the error text is shown as a tip.
      */
-    public void addToBlack(String roomId) {
-        addSubscribe(ApiRequests.blockUser(roomId)
+    public void addToBlack(String userId) {
+        addSubscribe(ApiRequests.blockUser(userId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
@@ -49,8 +49,8 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
     /**
      * A success shows a fixed confirmation tip rather than calling a view-specific method.
      */
-    public void startReport(String reportId, int code) {
-        addSubscribe(ApiRequests.reportUser(reportId, code)
+    public void startReport(String userId, int type) {
+        addSubscribe(ApiRequests.reportUser(userId, type)
                 .toFlowable().subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String msg) {
@@ -107,12 +107,12 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
         addSubscribe(RemoteRepository.fetchGiftsOf(userId)
                 .subscribeWith(new SafeSubscriber<GiftWall>() {
                     @Override
-                    public void onNext(GiftWall victoryGifts) {
-                        super.onNext(victoryGifts);
+                    public void onNext(GiftWall giftWall) {
+                        super.onNext(giftWall);
                         // A null wall goes to showMessage instead of showGift, so showGift never
                         // receives the list of a null holder.
-                        if (victoryGifts != null) {
-                            mView.showGift(victoryGifts.gifts);
+                        if (giftWall != null) {
+                            mView.showGift(giftWall.gifts);
                         } else {
                             mView.showMessage("");
                         }

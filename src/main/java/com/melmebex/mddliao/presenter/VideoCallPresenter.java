@@ -20,7 +20,7 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
         super(view);
     }
 
-    public void loadConfig() {
+    public void loadSupeiStatus() {
         // The function given here returns each summary unchanged, so the view gets it exactly as
         // received.
         addSubscribe(RemoteRepository.fetchSupeiStatus().map(new io.reactivex.functions.Function<CallSummary, CallSummary>() {
@@ -43,8 +43,8 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
         }));
     }
 
-    public void loadRoomStatus(String channel_id, String join_status) {
-        addSubscribe(RemoteRepository.startSupei(channel_id, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<InviteResult>() {
+    public void startSupei(String roomId, String supeiId) {
+        addSubscribe(RemoteRepository.startSupei(roomId, "video_joinroom_invite", supeiId).subscribeWith(new SafeSubscriber<InviteResult>() {
             @Override
             public void onSafeNext(InviteResult inviteResult) {
                 super.onSafeNext(inviteResult);
@@ -66,9 +66,9 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
         }));
     }
 
-    public void loadUser(String str) {
+    public void loadUser(String userId) {
         // The profile reaches showUser only while mView is non-null.
-        addSubscribe(RemoteRepository.fetchProfile(str).toFlowable().subscribeWith(new SafeSubscriber<UserProfile>() {
+        addSubscribe(RemoteRepository.fetchProfile(userId).toFlowable().subscribeWith(new SafeSubscriber<UserProfile>() {
             @Override
             public void onNext(UserProfile userProfile) {
                 super.onNext(userProfile);
@@ -89,9 +89,9 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
         // not told.
         addSubscribe(SystemRepository.loadConfig().toFlowable().subscribeWith(new SafeSubscriber<AppConfig>() {
             @Override
-            public void onNext(AppConfig o) {
-                super.onNext(o);
-                mView.showAccount(o);
+            public void onNext(AppConfig appConfig) {
+                super.onNext(appConfig);
+                mView.showAccount(appConfig);
             }
 
             @Override
@@ -104,8 +104,8 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
     /**
      * Reports the call event. Neither success nor failure updates the view.
      */
-    public void endCall(String channel, String str2, String str3) {
-        addSubscribe(CallRemote.reportCallEvent(channel, str2, str3).toFlowable()
+    public void endCall(String channelId, String uid, String type) {
+        addSubscribe(CallRemote.reportCallEvent(channelId, uid, type).toFlowable()
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
@@ -113,16 +113,16 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
                     }
 
                     @Override
-                    public void onNext(ActionResult aVoid) {
-                        super.onNext(aVoid);
+                    public void onNext(ActionResult actionResult) {
+                        super.onNext(actionResult);
                     }
                 }));
     }
 
-    public void loadCallInfo(String id) {
+    public void createSupeiRoom(String supeiId) {
         // The detail goes to showDetail. A failure calls onRequestFailed, the same callback
-        // loadRoomStatus uses.
-        addSubscribe(RemoteRepository.createSupeiRoom(id).subscribeWith(new SafeSubscriber<CallDetail>() {
+        // startSupei uses.
+        addSubscribe(RemoteRepository.createSupeiRoom(supeiId).subscribeWith(new SafeSubscriber<CallDetail>() {
             @Override
             public void onSafeNext(CallDetail callDetail) {
                 super.onSafeNext(callDetail);
@@ -141,8 +141,8 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
      * Uses the same invite event type as the other invite requests. Neither outcome updates the
      * view.
      */
-    public void cancelInvite(String channel, String join_status) {
-        RemoteRepository.quitSupei(channel, "video_joinroom_invite", join_status)
+    public void cancelInvite(String roomId, String quit) {
+        RemoteRepository.quitSupei(roomId, "video_joinroom_invite", quit)
                 .subscribeWith(new SafeSubscriber<ActionResult>() {
                     @Override
                     public void onError(String message) {
@@ -150,16 +150,16 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
                     }
 
                     @Override
-                    public void onNext(ActionResult aVoid) {
-                        super.onNext(aVoid);
+                    public void onNext(ActionResult actionResult) {
+                        super.onNext(actionResult);
                     }
                 });
     }
 
-    public void acceptInvite(FastVideoInviteMsg message, String join_status) {
+    public void acceptInvite(FastVideoInviteMsg message, String deal) {
         // Sends the join response for the received invite. The invite is shown only when
-        // join_status is "1".
-        addSubscribe(RemoteRepository.dealSupei(message.channelId, "video_joinroom_invite", join_status).subscribeWith(new SafeSubscriber<ActionResult>() {
+        // deal is "1".
+        addSubscribe(RemoteRepository.dealSupei(message.channelId, "video_joinroom_invite", deal).subscribeWith(new SafeSubscriber<ActionResult>() {
             @Override
             public void onError(String message) {
                 // Inside onError, message refers to the error String, which hides the outer invite
@@ -168,9 +168,9 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
             }
 
             @Override
-            public void onNext(ActionResult aVoid) {
-                super.onNext(aVoid);
-                if ("1".equals(join_status)) {
+            public void onNext(ActionResult actionResult) {
+                super.onNext(actionResult);
+                if ("1".equals(deal)) {
                     // Inside onNext, message refers to the outer FastVideoInviteMsg, which is
                     // passed on unchanged.
                     mView.showVideoInvite(message);
@@ -179,9 +179,9 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
         }));
     }
 
-    public void joinRoom(String str, String str2, String str3, String str4) {
+    public void joinRoom(String callerUserId, String calledUserId, String channelId, String streamType) {
         // The join info goes straight to showJoinInfo.
-        addSubscribe(CallRemote.joinCall(str, str2, str3, str4).toFlowable().subscribeWith(new SafeSubscriber<JoinInfo>() {
+        addSubscribe(CallRemote.joinCall(callerUserId, calledUserId, channelId, streamType).toFlowable().subscribeWith(new SafeSubscriber<JoinInfo>() {
             @Override
             public void onNext(JoinInfo joinInfo) {
                 super.onNext(joinInfo);
@@ -208,8 +208,8 @@ public class VideoCallPresenter extends BaseViewPresenter<VideoCallView> {
                     }
 
                     @Override
-                    public void onNext(ActionResult aVoid) {
-                        super.onNext(aVoid);
+                    public void onNext(ActionResult actionResult) {
+                        super.onNext(actionResult);
                     }
                 }));
     }

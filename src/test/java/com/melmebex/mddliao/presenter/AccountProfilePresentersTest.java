@@ -78,7 +78,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
 
         ConfigPresenter presenter = new ConfigPresenter();
         presenter.attachView(view(ProfileEditView.class));
-        presenter.loadConfig("1");
+        presenter.setAlbumVisibility("1");
         expect("/user/dating_album_photo/set.php", "{all_album=1}");
         assertEquals("[showProfile(ProfileInfo)]", calls.toString());
     }
@@ -89,7 +89,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         answer("{\"iconurl\":\"http://a/icon.jpg\"}");
         ConfigPresenter config = new ConfigPresenter();
         config.attachView(view(ProfileEditView.class));
-        config.fetchKey(icon.getPath());
+        config.uploadIcon(icon.getPath());
         RecordedRequest request = take();
         assertEquals("/user/dating_upload.php", request.getPath());
         assertTrue(body(request).contains("name=\"image\"; filename=\"icon.jpg\""));
@@ -102,7 +102,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         assertTrue(body(request).contains("name=\"image\"; filename=\"icon.jpg\""));
 
         answer("{}");
-        upload.submitReport("desc", "http://a/p.jpg", "http://a/v.mp4");
+        upload.addBlog("desc", "http://a/p.jpg", "http://a/v.mp4");
         expect("/nearby/blogs/add.php", "{description=desc, pictures=http://a/p.jpg, video_url=http://a/v.mp4, locked=0}");
         assertEquals("[showSubtitle(http://a/icon.jpg), showErrorCode(http://a/p.jpg, 7), hideDialog()]", calls.toString());
     }
@@ -149,12 +149,12 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         answer("{}");
         answer("{\"feature_config\":{\"hide_price_setting\":1}}");
         AccountPresenter presenter = new AccountPresenter(view(AccountView.class));
-        presenter.loadAccount();
+        presenter.loadFullscreen();
         assertEquals("/nearby/fullscreen.php", take().getPath());
-        presenter.loadAccountAndProfile();
+        presenter.loadSayHelloAndFullscreen();
         assertEquals("/nearby/fullscreen/say_hello.php", take().getPath());
         assertEquals("/nearby/fullscreen.php", take().getPath());
-        presenter.loadBanner();
+        presenter.loadConfig();
         assertEquals("/sys/init.php", take().getPath());
         assertEquals("[showStatusInfo(FullscreenResult), showErrorDialog(SayHelloResult, null, FullscreenResult), "
                 + "showAccountInfo(AppConfig)]", calls.toString());
@@ -186,12 +186,12 @@ public class AccountProfilePresentersTest extends ServerTestCase {
     public void errorsReachTheCallbacksThePresentersName() throws Exception {
         for (int i = 0; i < 5; i++) answerCode(500, "busy", "null");
         AccountPresenter account = new AccountPresenter(view(AccountView.class));
-        account.loadAccount();
-        account.loadAccountAndProfile();
+        account.loadFullscreen();
+        account.loadSayHelloAndFullscreen();
         new UploadPresenter(view(DialogView.class)).uploadFile(tmp.newFile("a.jpg").getPath(), 7);
         ConfigPresenter config = new ConfigPresenter();
         config.attachView(view(ProfileEditView.class));
-        config.loadConfig("0");
+        config.setAlbumVisibility("0");
         assertEquals("[onTipMsg(busy), showErrorDialog(null, null, null), showProgress(busy, 7), showHint(busy)]",
                 calls.toString());
     }

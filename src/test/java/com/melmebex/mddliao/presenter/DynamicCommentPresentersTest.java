@@ -23,7 +23,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
     @Test
     public void dynamicListAndOneDynamic() throws Exception {
         answer("[{},{}]");
-        list.loadDynamicList(40);
+        list.loadNewComments(40);
         assertEquals(2, ((List<?>) args.get("showList")[0]).size());
         expect("/nearby/blogs/new_comments.php", "{offset=40, limit=20}");
 
@@ -42,17 +42,17 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
         expect("/nearby/blogs/detail.php", "{blogid=b1}");
 
         answer("{\"dynamicList\":[{},{},{}]}");
-        detail.loadCommentList("hot", 1);
+        detail.loadDynamicList("hot", 1);
         assertEquals(3, ((List<?>) args.get("showDynamicList")[0]).size());
         expect("/nearby/blogs.php", "{tab=hot, offset=1, limit=20}");
 
         answer("{}");
-        detail.deleteComment("b2", 4);
+        detail.deleteBlog("b2", 4);
         assertEquals(4, args.get("removeItem")[0]);
         expect("/nearby/blogs/delete.php", "{blogid=b2}");
 
         answer("{}");
-        detail.likeComment("b3");
+        detail.praiseBlog("b3");
         assertEquals("onSuccess()", calls.get(calls.size() - 1));
         expect("/nearby/blogs/praise.php", "{blogid=b3}");
     }
@@ -65,7 +65,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
         expect("/nearby/blogs/comments.php", "{blogid=b1, offset=20, limit=20}");
 
         answer("{}");
-        comments.deleteComment("c1", 3);
+        comments.deleteBlog("c1", 3);
         assertEquals(3, args.get("removeComment")[0]);
         expect("/nearby/blogs/delete.php", "{blogid=c1}");
 
@@ -74,7 +74,7 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
         expect("/nearby/blogs/add_comments.php", "{blogid=b1, replyto_id=c0, content=hi}");
 
         answer("{}");
-        comments.likeComment("c2");
+        comments.praiseBlog("c2");
         expect("/nearby/blogs/praise.php", "{blogid=c2}");
         assertEquals("[onSubmitSuccess(), onSuccess()]", calls.subList(2, 4).toString());
     }
@@ -90,11 +90,11 @@ public class DynamicCommentPresentersTest extends ServerTestCase {
 
     @Test
     public void errorsReachTheirCallbacks() {
-        Runnable[] failing = {() -> list.loadDynamicList(0), () -> list.loadDynamic("b", 1),
-                () -> detail.loadDynamicDetail("b", 1), () -> detail.loadCommentList("t", 1),
-                () -> detail.deleteComment("b", 1), () -> detail.likeComment("b"),
-                () -> comments.loadComments("b", 0), () -> comments.deleteComment("c", 1),
-                () -> comments.submitComment("b", "", "x"), () -> comments.likeComment("c")};
+        Runnable[] failing = {() -> list.loadNewComments(0), () -> list.loadDynamic("b", 1),
+                () -> detail.loadDynamicDetail("b", 1), () -> detail.loadDynamicList("t", 1),
+                () -> detail.deleteBlog("b", 1), () -> detail.praiseBlog("b"),
+                () -> comments.loadComments("b", 0), () -> comments.deleteBlog("c", 1),
+                () -> comments.submitComment("b", "", "x"), () -> comments.praiseBlog("c")};
         for (Runnable call : failing) {
             answerCode(1, "no", "null");
             call.run();

@@ -23,7 +23,7 @@ public class VideoCallPresenterTest extends ServerTestCase {
     @Test
     public void roomStatusStartsTheMatchAndShowsTheResult() throws Exception {
         answer("{}");
-        presenter.loadRoomStatus("ch1", "7");
+        presenter.startSupei("ch1", "7");
 
         assertEquals("[showResult(InviteResult)]", calls.toString());
         expect("/user/supei/start_supei.php", "{supei_id=7, roomid=ch1, cmd=video_joinroom_invite, sign="
@@ -39,15 +39,15 @@ public class VideoCallPresenterTest extends ServerTestCase {
     public void roomStatusFailureIsToldOnlyWhileAViewIsAttached() {
         RxJavaPlugins.setErrorHandler(e -> calls.add("uncaught " + e));
         answerCode(1, "busy", "null");
-        presenter.loadRoomStatus("ch1", "7");
+        presenter.startSupei("ch1", "7");
         assertEquals("[onRequestFailed()]", calls.toString());
 
         calls.clear();
         presenter.detachView();
         answerCode(1, "busy", "null");
-        presenter.loadRoomStatus("ch1", "7");
+        presenter.startSupei("ch1", "7");
         answer("{}");
-        presenter.loadRoomStatus("ch1", "7");
+        presenter.startSupei("ch1", "7");
         assertEquals(3, server.getRequestCount());
         assertTrue(calls.isEmpty());
     }
@@ -79,7 +79,7 @@ public class VideoCallPresenterTest extends ServerTestCase {
     @Test
     public void callInfoCreatesTheMatchRoom() throws Exception {
         answer("{}");
-        presenter.loadCallInfo("s5");
+        presenter.createSupeiRoom("s5");
 
         assertEquals("[showDetail(CallDetail)]", calls.toString());
         assertEquals("/user/supei/createroom.php?supei_id=s5", take().getPath());
@@ -88,11 +88,11 @@ public class VideoCallPresenterTest extends ServerTestCase {
     @Test
     public void configShowsTheSummaryOrTellsTheFailure() throws Exception {
         answer("{}");
-        presenter.loadConfig();
+        presenter.loadSupeiStatus();
         assertEquals("GET /user/supei/supei.php HTTP/1.1", take().getRequestLine());
 
         answerCode(1, "no", "null");
-        presenter.loadConfig();
+        presenter.loadSupeiStatus();
         assertEquals("[showInfo(CallSummary), onLoadFailed()]", calls.toString());
     }
 
