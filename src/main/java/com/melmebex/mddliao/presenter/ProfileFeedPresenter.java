@@ -28,9 +28,9 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
      * Loads a further page of 20 users starting at index. profile must not be null, because it is
      * read while the request is built.
      */
-    public void loadFeed(String requestId, final int index, final UserProfile profile, final int span) {
+    public void loadFeed(String tab, final int index, final UserProfile profile, final int span) {
         addSubscribe(ApiRequests.loadFeed(
-                requestId, profile.getGender(), profile.getCity(), 0, 0, index, 0, 20, false)
+                tab, profile.getGender(), profile.getCity(), 0, 0, index, 0, 20, false)
                 .subscribeWith(new SafeSubscriber<SearchResult>() {
                     @Override
                     public void onNext(SearchResult searchResult) {
@@ -64,7 +64,7 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
     /**
      * Requests media at two positions: pos * 10 and pos. For example, pos 3 asks for 30 and 3.
      */
-    private io.reactivex.Flowable<List<BannerResponse>> fetchMedia(boolean listMode, int pos) {
+    private io.reactivex.Flowable<List<BannerResponse>> fetchBanners(boolean listMode, int pos) {
         return io.reactivex.Flowable.combineLatest(
                 RemoteRepository.loadBanner(pos * 10, listMode)
                         .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY)),
@@ -89,27 +89,27 @@ public class ProfileFeedPresenter extends BasePresenter<HomeView> {
     /**
      * Combines the first page of 20 users, the media list and the top 5 users into one FeedData.
      */
-    public void loadProfile(String username, boolean listMode, final UserProfile profile,
+    public void refreshFeed(String tab, boolean listMode, final UserProfile profile,
                             final int span, final int mediaPos, final boolean head) {
         addSubscribe(io.reactivex.Flowable.combineLatest(
-                ApiRequests.loadFeed(username, profile.getGender(), profile.getCity(), 0, 0, 0, 0, 20, listMode),
-                fetchMedia(listMode, mediaPos),
+                ApiRequests.loadFeed(tab, profile.getGender(), profile.getCity(), 0, 0, 0, 0, 20, listMode),
+                fetchBanners(listMode, mediaPos),
                 ApiRequests.fetchSearchTops(0, 5),
                 new io.reactivex.functions.Function3<SearchResult, List<BannerResponse>, List<SearchTopItem>, FeedData>() {
                     @Override
                     public FeedData apply(SearchResult searchResult, List<BannerResponse> mediaItem,
                                                 List<SearchTopItem> searchTopItems)
                             throws Exception {
-                        FeedData profileResult = new FeedData();
+                        FeedData feedData = new FeedData();
                         // If the search result is null, users and total keep their FeedData
                         // defaults.
                         if (searchResult != null) {
-                            profileResult.users = searchResult.getUsers();
-                            profileResult.total = searchResult.getTotal();
+                            feedData.users = searchResult.getUsers();
+                            feedData.total = searchResult.getTotal();
                         }
-                        profileResult.banners = mediaItem;
-                        profileResult.topUsers = searchTopItems;
-                        return profileResult;
+                        feedData.banners = mediaItem;
+                        feedData.topUsers = searchTopItems;
+                        return feedData;
                     }
                 })
                 .subscribeWith(new SafeSubscriber<FeedData>() {

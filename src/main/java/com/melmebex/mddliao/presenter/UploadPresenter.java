@@ -35,7 +35,7 @@ public class UploadPresenter extends BasePresenter<DialogView> {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
-                        mView.showProgress(msg, 0);
+                        mView.showUploadError(msg, 0);
                     }
                 }));
     }
@@ -61,13 +61,13 @@ public class UploadPresenter extends BasePresenter<DialogView> {
                     @Override
                     public void onNext(String icon) {
                         super.onNext(icon);
-                        mView.showErrorCode(icon, code);
+                        mView.showUploadedUrl(icon, code);
                     }
 
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
-                        mView.showProgress(msg, code);
+                        mView.showUploadError(msg, code);
                     }
                 }));
     }
@@ -115,7 +115,7 @@ public class UploadPresenter extends BasePresenter<DialogView> {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
-                        mView.showProgress(msg, 0);
+                        mView.showUploadError(msg, 0);
                     }
                 }));
     }

@@ -84,7 +84,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
 
     /**
      * Failures go only to the base subscriber's onError. The view hears about success only,
-     * through showLoading.
+     * through followSuccess.
      */
     public void follow(String userId) {
         addSubscribe(RemoteRepository.follow(userId)
@@ -98,7 +98,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
                     @Override
                     public void onNext(ActionResult actionResult) {
                         super.onNext(actionResult);
-                        mView.showLoading();
+                        mView.followSuccess();
                     }
                 }));
     }
@@ -126,7 +126,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
     }
 
     /**
-     * Success switches the view to its empty state. Errors reach both the base handler and the
+     * Success is reported through unfollowSuccess. Errors reach both the base handler and the
      * tip.
      */
     public void unfollow(String userId) {
@@ -142,7 +142,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
                     @Override
                     public void onNext(ActionResult actionResult) {
                         super.onNext(actionResult);
-                        mView.showEmpty();
+                        mView.unfollowSuccess();
                     }
                 }));
     }
@@ -167,7 +167,7 @@ public class UserProfilePresenter extends BasePresenter<BlockListView> {
                     @Override
                     public void onNext(List<GiftItem> giftItems) {
                         super.onNext(giftItems);
-                        mView.showBlockedList(giftItems);
+                        mView.showUserGifts(giftItems);
                     }
 
                     @Override

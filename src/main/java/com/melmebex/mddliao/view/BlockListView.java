@@ -9,15 +9,15 @@ import java.util.List;
 
 public interface BlockListView extends TipMsgView {
     /**
-     * Blocked entries arrive typed as GiftItem.
+     * The user's gifts, fetched after the profile.
      */
-    void showBlockedList(List<GiftItem> list);
+    void showUserGifts(List<GiftItem> list);
 
     void blockedSuccess();
 
-    void showLoading();
+    void followSuccess();
 
-    void showEmpty();
+    void unfollowSuccess();
 
     void showGift(Gift giftItemList);
 
@@ -26,7 +26,7 @@ public interface BlockListView extends TipMsgView {
     void showMessage(String message);
 
     /**
-     * Delivers a fetched profile separately from the blocked list.
+     * Delivers a fetched profile separately from the gift list.
      */
     void getUserSuccess(UserProfile userProfile);
 }

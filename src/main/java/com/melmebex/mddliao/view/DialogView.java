@@ -7,16 +7,16 @@ public interface DialogView extends TipMsgView {
     void showTip(String message);
 
     /**
-     * Passes a numeric code along with the message, so the screen can branch on it.
+     * Passes a numeric code along with the uploaded URL, so the screen can branch on it.
      */
-    void showErrorCode(String message, int code);
+    void showUploadedUrl(String url, int code);
 
     void hideDialog();
 
     void showWarning(String warning);
 
-    void showProgress(String title, int content);
+    void showUploadError(String message, int code);
 
-    void showResultText(String s, String message);
+    void showResultText(String videoUrl, String coverUrl);
 
 }

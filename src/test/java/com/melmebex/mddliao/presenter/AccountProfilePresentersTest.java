@@ -60,8 +60,8 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         new UserProfilePresenter(view(BlockListView.class)).loadUserInfo("8", false);
         assertEquals("/user/viewinfo.php", take().getPath());
         expect("/gift/usergift.php", "{userid=8}");
-        assertEquals("[showUserInfo(UserProfile), getUserSuccess(UserProfile), showBlockedList(ArrayList)]", calls.toString());
-        assertEquals(2, ((List<?>) args.get("showBlockedList")[0]).size());
+        assertEquals("[showUserInfo(UserProfile), getUserSuccess(UserProfile), showUserGifts(ArrayList)]", calls.toString());
+        assertEquals(2, ((List<?>) args.get("showUserGifts")[0]).size());
 
         answer("{\"userid\":\"7\",\"nickname\":\"Cy\"}");
         new VideoCallPresenter(view(VideoCallView.class)).loadUser("7");
@@ -104,7 +104,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         answer("{}");
         upload.addBlog("desc", "http://a/p.jpg", "http://a/v.mp4");
         expect("/nearby/blogs/add.php", "{description=desc, pictures=http://a/p.jpg, video_url=http://a/v.mp4, locked=0}");
-        assertEquals("[showSubtitle(http://a/icon.jpg), showErrorCode(http://a/p.jpg, 7), hideDialog()]", calls.toString());
+        assertEquals("[showSubtitle(http://a/icon.jpg), showUploadedUrl(http://a/p.jpg, 7), hideDialog()]", calls.toString());
     }
 
     @Test
@@ -175,7 +175,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         expect("/nearby/unblock.php", "{userid=9}");
         presenter.startReport("9", 3);
         expect("/nearby/report.php", "{userid=9, type=3}");
-        assertEquals("[showLoading(), showEmpty(), blockedSuccess(), unBlockedSuccess(), onTipMsg(举报成功)]",
+        assertEquals("[followSuccess(), unfollowSuccess(), blockedSuccess(), unBlockedSuccess(), onTipMsg(举报成功)]",
                 calls.toString());
 
         new BlockPresenter().blockUser(server.url("/stream/check.php?id=9").toString());
@@ -192,7 +192,7 @@ public class AccountProfilePresentersTest extends ServerTestCase {
         ConfigPresenter config = new ConfigPresenter();
         config.attachView(view(ProfileEditView.class));
         config.setAlbumVisibility("0");
-        assertEquals("[onTipMsg(busy), showErrorDialog(null, null, null), showProgress(busy, 7), showHint(busy)]",
+        assertEquals("[onTipMsg(busy), showErrorDialog(null, null, null), showUploadError(busy, 7), showHint(busy)]",
                 calls.toString());
     }
 }

@@ -52,10 +52,10 @@ public class FeedPresentersTest extends ServerTestCase {
         });
     }
 
-    /** Runs loadProfile (pos 3) and gives the onRefreshSuccess arguments: rows, tips, top users, total. */
+    /** Runs refreshFeed (pos 3) and gives the onRefreshSuccess arguments: rows, tips, top users, total. */
     private Object[] refresh(String users, String pos30, String pos3, int span, boolean head) {
         serve(users, pos30, pos3);
-        feed.loadProfile("near", false, woman(), span, 3, head);
+        feed.refreshFeed("near", false, woman(), span, 3, head);
         return args.get("onRefreshSuccess");
     }
 
@@ -145,7 +145,7 @@ public class FeedPresentersTest extends ServerTestCase {
 
         // the first page failing fails the whole refresh
         serve(null, null, null);
-        feed.loadProfile("near", false, woman(), 1, 3, true);
+        feed.refreshFeed("near", false, woman(), 1, 3, true);
         assertEquals("[down, true]", Arrays.toString(args.get("onLoadFailed")));
     }
 }
