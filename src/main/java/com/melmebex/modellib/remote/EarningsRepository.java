@@ -33,24 +33,24 @@ public class EarningsRepository {
      * In-memory profile shared by getCachedEarnings, saveEarnings and updateEarningsStatus. It stays
      * null until it is read from Realm or saved.
      */
-    private static EarningsInfo cachedProfile;
+    private static EarningsInfo cachedEarnings;
 
     /**
      * Realm is read only while the cache is null. If no EarningsInfo row exists, null is returned
      * and the next call reads Realm again.
      */
     public static EarningsInfo getCachedEarnings() {
-        if (cachedProfile == null) {
+        if (cachedEarnings == null) {
             Realm realm = Realm.getDefaultInstance();
-            cachedProfile = realm.where(EarningsInfo.class)
+            cachedEarnings = realm.where(EarningsInfo.class)
                     .findFirst();
-            if (cachedProfile != null) {
-                cachedProfile = realm.copyFromRealm(cachedProfile);
+            if (cachedEarnings != null) {
+                cachedEarnings = realm.copyFromRealm(cachedEarnings);
             }
-            // Closed only after cachedProfile has been set from this instance.
+            // Closed only after cachedEarnings has been set from this instance.
             realm.close();
         }
-        return cachedProfile;
+        return cachedEarnings;
     }
 
 
@@ -115,7 +115,7 @@ public class EarningsRepository {
 
     /**
      * getMyAccount is called with null. The result goes through saveEarnings, which also replaces
-     * cachedProfile.
+     * cachedEarnings.
      */
     public static Single<EarningsInfo> fetchEarnings() {
         return ApiGenerator.create(PayService.class)
@@ -148,9 +148,9 @@ public class EarningsRepository {
                 .firstOrError().toFlowable()
                 .flatMap(new Function<VipInfo, Publisher<VipInfo>>() {
                     @Override
-                    public Publisher<VipInfo> apply(VipInfo orders) throws Exception {
-                        if (orders!=null && orders.isValid()) {
-                            return Flowable.just(realm.copyFromRealm(orders));
+                    public Publisher<VipInfo> apply(VipInfo vipInfo) throws Exception {
+                        if (vipInfo!=null && vipInfo.isValid()) {
+                            return Flowable.just(realm.copyFromRealm(vipInfo));
                         } else {
                             return Flowable.empty();
                         }
@@ -244,17 +244,17 @@ public class EarningsRepository {
 
 
     public static Flowable<EarningsInfo> loadEarningsOnce(){
-        // Network only. The cache and cachedProfile are still updated through fetchEarnings.
+        // Network only. The cache and cachedEarnings are still updated through fetchEarnings.
         return fetchEarnings().toFlowable();
     }
 
     /**
      * Keeps at most one EarningsInfo row: any existing row is deleted before the new one is
-     * written. cachedProfile is set before the transaction, so it holds the given object even if
+     * written. cachedEarnings is set before the transaction, so it holds the given object even if
      * the write throws.
      */
     public static void saveEarnings(final EarningsInfo earningsInfo) {
-        cachedProfile = earningsInfo;
+        cachedEarnings = earningsInfo;
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -270,11 +270,11 @@ public class EarningsRepository {
     }
 
     /**
-     * Acts on cachedProfile only, and does nothing while it is null.
+     * Acts on cachedEarnings only, and does nothing while it is null.
      */
     public static void updateEarningsStatus(int status) {
-        if (cachedProfile != null) {
-            cachedProfile.setStatus(status);
+        if (cachedEarnings != null) {
+            cachedEarnings.setStatus(status);
         }
     }
 

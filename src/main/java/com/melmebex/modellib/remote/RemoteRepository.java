@@ -444,8 +444,8 @@ public class RemoteRepository {
                 .<BannerResponse>asFlowable()
                 .filter(new Predicate<BannerResponse>() {
                     @Override
-                    public boolean test(BannerResponse items) throws Exception {
-                        return items.isLoaded();
+                    public boolean test(BannerResponse banner) throws Exception {
+                        return banner.isLoaded();
                     }
                 })
                 .firstOrError()

@@ -46,12 +46,12 @@ public class SettingsRepository {
                 .compose(forType(UserSettings.class))
                 .doOnSuccess(new Consumer<UserSettings>() {
                     @Override
-                    public void accept(final UserSettings stats) throws Exception {
+                    public void accept(final UserSettings settings) throws Exception {
                         Realm realm = Realm.getDefaultInstance();
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.insertOrUpdate(stats);
+                                realm.insertOrUpdate(settings);
                             }
                         });
                         realm.close();
@@ -70,16 +70,16 @@ public class SettingsRepository {
                 .asFlowable()
                 .filter(new Predicate<UserSettings>() {
                     @Override
-                    public boolean test(UserSettings followInfo) throws Exception {
-                        return followInfo.isLoaded();
+                    public boolean test(UserSettings settings) throws Exception {
+                        return settings.isLoaded();
                     }
                 })
                 .firstOrError().toFlowable()
                 .flatMap(new Function<UserSettings, Publisher<UserSettings>>() {
                     @Override
-                    public Publisher<UserSettings> apply(UserSettings followInfo) throws Exception {
-                        if (followInfo!=null && followInfo.isValid()) {
-                            return Flowable.just(realm.copyFromRealm(followInfo));
+                    public Publisher<UserSettings> apply(UserSettings settings) throws Exception {
+                        if (settings!=null && settings.isValid()) {
+                            return Flowable.just(realm.copyFromRealm(settings));
                         } else {
                             return Flowable.empty();
                         }
@@ -164,11 +164,11 @@ public class SettingsRepository {
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                UserSettings settings1 = realm.where(UserSettings.class)
+                                UserSettings storedSettings = realm.where(UserSettings.class)
                                         .findFirst();
                                 UserSettings settings;
-                                if (settings1!=null) {
-                                    settings = realm.copyFromRealm(settings1);
+                                if (storedSettings!=null) {
+                                    settings = realm.copyFromRealm(storedSettings);
                                 } else {
                                     // With no stored settings, a new row starts at callAccept 1,
                                     // msgAccept 1 and msgCharge 2 before the given values apply. For
