@@ -58,14 +58,14 @@ public class GiftMsg extends BaseCustomMsg {
         public String name;
 
         /**
-         * giftDetail must be non-null; src is copied to imageSrc, which serializes back as "src".
+         * shopGift must be non-null; src is copied to imageSrc, which serializes back as "src".
          */
-        public static Gift fromGiftDetail(com.melmebex.modellib.data.model.gift.Gift giftDetail){
+        public static Gift fromShopGift(com.melmebex.modellib.data.model.gift.Gift shopGift){
             Gift gift = new Gift();
-            gift.id = giftDetail.id;
-            gift.name = giftDetail.name;
-            gift.price = giftDetail.price;
-            gift.imageSrc = giftDetail.src;
+            gift.id = shopGift.id;
+            gift.name = shopGift.name;
+            gift.price = shopGift.price;
+            gift.imageSrc = shopGift.src;
             return gift;
         }
     }

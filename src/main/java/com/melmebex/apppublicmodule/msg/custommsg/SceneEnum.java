@@ -30,9 +30,9 @@ public enum SceneEnum {
      * Never returns null: unknown or null values fall back to CHAT; matching is case-sensitive.
      */
     public static SceneEnum fromValue(String value) {
-        for (SceneEnum via : SceneEnum.values()) {
-            if (via.getValue().equals(value)) {
-                return via;
+        for (SceneEnum scene : SceneEnum.values()) {
+            if (scene.getValue().equals(value)) {
+                return scene;
             }
         }
         return CHAT;

@@ -73,12 +73,12 @@ public class CustomMsgConversionTest {
         assertSame(prize.reward, prizeInfo.reward);
         assertNull(GiftPrizeMsg.toGiftPrizeInfo(null));
 
-        Gift detail = new Gift();
-        detail.id = "g1";
-        detail.name = "Rose";
-        detail.price = 5;
-        detail.src = "rose.png";
-        GiftMsg.Gift gift = GiftMsg.Gift.fromGiftDetail(detail);
+        Gift shopGift = new Gift();
+        shopGift.id = "g1";
+        shopGift.name = "Rose";
+        shopGift.price = 5;
+        shopGift.src = "rose.png";
+        GiftMsg.Gift gift = GiftMsg.Gift.fromShopGift(shopGift);
         assertEquals("g1 Rose 5 rose.png", gift.id + " " + gift.name + " " + gift.price + " " + gift.imageSrc);
 
         RedPacketMsg packetMsg = new RedPacketMsg();

@@ -20,7 +20,7 @@ public class ProductAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Product item) {
-        GlideHelper.getInstance().loadImage(item.icon,(ImageView)helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
+        GlideHelper.getInstance().loadImage(item.icon,helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
         // Every text is rewritten on each bind because rows are recycled; a null or empty coupon
         // clears the old text.
         helper.setText(R.id.btn_pay,item.priceText)
