@@ -50,8 +50,7 @@ public class Navigator {
     }
 
     public static void openCustomerService(String target, Bundle extras) {
-        Intent intent = new Intent("com.melmebex.mddliao.action.CUSTOMER_SERVICE");
-        start(BaseApp.getContext(), intent.putExtra("target", target));
+        start(BaseApp.getContext(), new Intent("com.melmebex.mddliao.action.CUSTOMER_SERVICE").putExtra("target", target));
     }
 
     public static void start(Context context, Intent intent) {

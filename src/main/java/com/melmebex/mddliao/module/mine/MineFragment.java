@@ -2,7 +2,6 @@ package com.melmebex.mddliao.module.mine;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -274,12 +273,10 @@ public class MineFragment extends BaseFragment {
         if (currentUser.getGender() == 2) {//女用户
             btnCharge.setText("");
             tv_gold.setText(R.string.my_earnings);
-            Drawable drawable = getResources().getDrawable(R.mipmap.ic_woman_earnings);
-            tv_gold.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            tv_gold.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_woman_earnings), null, null, null);
             // 我的金币设置
             tv_my_earnings.setText(R.string.my_gold);
-            Drawable drawable2 = getResources().getDrawable(R.mipmap.ic_woman_gold);
-            tv_my_earnings.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
+            tv_my_earnings.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_woman_gold), null, null, null);
             // 我的账单
             tv_my_bill.setText("");
 
@@ -306,8 +303,7 @@ public class MineFragment extends BaseFragment {
         updateVipBadge(currentUser.getVipLevel());
         currentUser.ensureLoaded();
 
-        int verifyStatus = currentUser.getVerifyStatus();
-        switch (verifyStatus) {
+        switch (currentUser.getVerifyStatus()) {
             default:
                 tvVerifyStatus.setText("");
                 tvVerifyStatus.setTextColor(getResources().getColor(R.color.red_e41c21));
@@ -493,7 +489,7 @@ public class MineFragment extends BaseFragment {
         SettingsRepository.updateSettings(mode, mode, null)
                 .subscribe(new ApiSingleObserver<ActionResult>() {
                     @Override
-                    public void onSuccess(ActionResult o) {
+                    public void onSuccess(ActionResult result) {
                         if (mode != null) {
                             settings.setDndMode(mode);
                             dnd_mode.setChecked(mode == 1);
@@ -537,18 +533,18 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    private void loadBanner(final boolean fromRemote) {
-        RemoteRepository.loadBanner(102, fromRemote)
+    private void loadBanner(final boolean localFirst) {
+        RemoteRepository.loadBanner(102, localFirst)
                 .onErrorResumeNext(io.reactivex.Flowable.just(BannerResponse.EMPTY))
                 .subscribe(new ApiSubscriber<BannerResponse>() {
                     @Override
-                    public void onNext(BannerResponse bannerResponses) {
-                        super.onNext(bannerResponses);
-                        if (bannerResponses.getBanners() == null || bannerResponses.getBanners().size() <= 0) {
+                    public void onNext(BannerResponse bannerResponse) {
+                        super.onNext(bannerResponse);
+                        if (bannerResponse.getBanners() == null || bannerResponse.getBanners().size() <= 0) {
                             banner.setVisibility(View.GONE);
                         } else {
                             banner.setVisibility(View.VISIBLE);
-                            banner.setIndicatorGravity(6).setBannerStyle(1).setImages(bannerResponses.getBanners()).setImageLoader(new ImageLoader() {
+                            banner.setIndicatorGravity(6).setBannerStyle(1).setImages(bannerResponse.getBanners()).setImageLoader(new ImageLoader() {
                                 @Override
                                 public void displayImage(Context context, Object path, ImageView imageView) {
                                     BannerItem item = (BannerItem) path;
@@ -559,13 +555,12 @@ public class MineFragment extends BaseFragment {
                                 public void OnBannerClick(int position) {
                                     // the click position starts at 1
                                     position = position - 1;
-                                    if (position < bannerResponses.getBanners().size() && position >= 0) {
-                                        BannerItem item = bannerResponses.getBanners().get(position);
+                                    if (position < bannerResponse.getBanners().size() && position >= 0) {
+                                        BannerItem item = bannerResponse.getBanners().get(position);
                                         if (item == null) {
                                             return;
                                         }
-                                        String link = item.getLinkUrl();
-                                        WebLauncher.launch(getActivity(), link);
+                                        WebLauncher.launch(getActivity(), item.getLinkUrl());
                                     }
                                 }
                             });
