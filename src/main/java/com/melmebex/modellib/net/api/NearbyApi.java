@@ -102,11 +102,11 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/delfollow.php")
-    Single<ApiResponse<ActionResult>> deleteFollow(@Field("userid") String uId);
+    Single<ApiResponse<ActionResult>> deleteFollow(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/report.php")
-    Single<ApiResponse<ActionResult>> reportUser(@Field("userid") String uId, @Field("type") int type);
+    Single<ApiResponse<ActionResult>> reportUser(@Field("userid") String userId, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/comments.php")
@@ -513,7 +513,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/joinroom.php")
-    Single<ApiResponse<LiveRoomResult>> joinRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsIds, @Field("category") String category);
+    Single<ApiResponse<LiveRoomResult>> joinRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsId, @Field("category") String category);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/club/view_notice.php")

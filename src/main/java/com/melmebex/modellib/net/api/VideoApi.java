@@ -59,6 +59,6 @@ public interface VideoApi {
     @Multipart
     @POST
     Single<ApiResponse<ActionResult>> uploadVideo(@Url String url, @Part MultipartBody.Part videofile,
-                                                  @Part("channelid") RequestBody cid, @Part("streamsid") RequestBody sid,
-                                                  @Part("club_roomid") RequestBody cro, @Part("s") RequestBody sign);
+                                                  @Part("channelid") RequestBody channelId, @Part("streamsid") RequestBody streamsId,
+                                                  @Part("club_roomid") RequestBody clubRoomId, @Part("s") RequestBody sign);
 }

@@ -12,7 +12,7 @@ import io.reactivex.subscribers.DefaultSubscriber;
 public abstract class ApiSubscriber<T> extends DefaultSubscriber<T> {
 
     @Override
-    public void onNext(T objectBasePager) {
+    public void onNext(T t) {
 
     }
 

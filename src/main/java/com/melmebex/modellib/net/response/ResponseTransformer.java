@@ -87,10 +87,10 @@ public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>,
                 Message msg = new Message();
                 msg.what = code;
                 if (code == 202) {
-                    ErrorButtonInfo itemInfo = new ErrorButtonInfo();
-                    itemInfo.content = response.content;
-                    itemInfo.button = response.button;
-                    msg.obj = itemInfo;
+                    ErrorButtonInfo errorInfo = new ErrorButtonInfo();
+                    errorInfo.content = response.content;
+                    errorInfo.button = response.button;
+                    msg.obj = errorInfo;
                 } else if (code == 207) {
                     msg.obj = response.dataError;
                 }
