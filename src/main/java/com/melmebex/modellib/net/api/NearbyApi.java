@@ -166,7 +166,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/nearby/live/add_voice.php")
-    Single<ApiResponse<ActionResult>> addVoice(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid, @Field("live_userid") String live_useid, @Field("userid") String userId, @Field("voice_id") String voice_id, @Field("is_video_voice") int is_video_voice, @Field("isaudio") int isaudio, @Field("isvideo") int isvideo, @Field("sign") String sign);
+    Single<ApiResponse<ActionResult>> addVoice(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid, @Field("live_userid") String live_userid, @Field("userid") String userId, @Field("voice_id") String voice_id, @Field("is_video_voice") int is_video_voice, @Field("isaudio") int isaudio, @Field("isvideo") int isvideo, @Field("sign") String sign);
 
     /**
      * All ids travel in the single "userids" value. This layer does no joining or splitting of
